@@ -1,0 +1,53 @@
+package com.altenor.apps.apis
+
+import android.content.Context
+import com.google.gson.internal.LinkedTreeMap
+import com.altenor.apps.model.FeedBean
+import io.reactivex.rxjava3.core.SingleEmitter
+import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Once the context has been collected, neither method signals the emitter. weakApp.element itself
+ * must be non-null.
+ */
+class DoSearchCallback(private val weakApp: Ref.ObjectRef<WeakReference<Context>?>, private val downstream: SingleEmitter<ArrayList<FeedBean>>) : Callback<Any> {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        if (weakApp.element!!.get() == null) return
+        // The error's message is the request URL; the cause t is not passed on.
+        downstream.onError(Throwable(call.request().url().url().toString()))
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        if (weakApp.element!!.get() == null) return
+        if (response.isSuccessful && response.body() != null) {
+            val m = response.body() as LinkedTreeMap<*, *>?
+            val ar = ArrayList<FeedBean>()
+            // A malformed item ends the loop, and the items parsed before it are still emitted as
+            // a success.
+            try {
+                for (o in m!!["items"]!! as ArrayList<*>) {
+                    val member = o as LinkedTreeMap<String, LinkedTreeMap<String, String>>
+                    val o1 = member["snippet"]!! as LinkedTreeMap<String, String>
+                    val x = FeedBean()
+                    x.title = o1["title"] as String
+                    x.id = (member["id"] as LinkedTreeMap<String, String>?)!!["videoId"]!!
+                    // The match is case-sensitive: only lowercase "private" or "deleted" in the
+                    // title drops the item.
+                    if (x.title!!.contains("private") || x.title!!.contains("deleted")) continue
+                    ar.add(x)
+                }
+            } catch (e: Exception) {
+                Throwable(e.message)
+            }
+            downstream.onSuccess(ar)
+        } else {
+            downstream.onError(Throwable(call.request().url().url().toString()))
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.altenor.apps.xuefeng
+
+import java.security.MessageDigest
+
+fun String.md5(): String {
+    val md = MessageDigest.getInstance("MD5")
+    val digest: ByteArray = md.digest(this.toByteArray())
+
+    var digestStr = "";
+
+    for (aDigest in digest) {
+        val i = aDigest
+        digestStr += String.format("%02x", i)
+    }
+    return digestStr
+
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.List;
+
+final class AdViewHelper$23 implements BaseAdapter.Handler2 {
+    AdViewHelper$23() {
+    }
+
+    @Override
+    // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
+    public Object handle(List<Object> list, CallContext callContext) {
+        // Reads a NativeContentAdView from the argument list and returns the view set as its logo.
+        return ((NativeContentAdView) AdViewHelper.nativeContentAdViewArg6(NativeContentAdView.class, list)).getLogoView();
+    }
+}

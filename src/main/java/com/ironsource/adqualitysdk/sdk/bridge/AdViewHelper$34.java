@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
+
+final class AdViewHelper$34 implements BaseAdapter.Handler2 {
+    AdViewHelper$34() {
+    }
+
+    @Override
+    // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
+    public Object handle(List<Object> list, CallContext callContext) {
+        // Reads a UnifiedNativeAdView from the argument list and returns the view set as its star
+        // rating.
+        return ((UnifiedNativeAdView) AdViewHelper.unifiedNativeAdViewArg9(UnifiedNativeAdView.class, list)).getStarRatingView();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
+
+final class AdViewHelper$37 implements BaseAdapter.Handler2 {
+    AdViewHelper$37() {
+    }
+
+    @Override
+    // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
+    public Object handle(List<Object> list, CallContext callContext) {
+        // Reads a UnifiedNativeAdView from the argument list and returns the view set as its
+        // advertiser.
+        return ((UnifiedNativeAdView) AdViewHelper.unifiedNativeAdViewArg10(UnifiedNativeAdView.class, list)).getAdvertiserView();
+    }
+}

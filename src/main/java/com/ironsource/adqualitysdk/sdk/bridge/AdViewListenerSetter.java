@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+import java.util.List;
+
+final class AdViewListenerSetter implements BaseAdapter.Handler2 {
+
+    @Override
+    public Object invoke(List<Object> list, CallContext callContext) {
+        // The shared flow counter decides which argument index holds the view.
+        int step = AdViewHelper.flowStep + 25;
+        AdViewHelper.flowState = step % 128;
+        // Even flowStep reads the view from index 0. Odd flowStep reads it from index 1, the same
+        // slot the listener is taken from.
+        AdView adView = ArgumentExtractor.extract(list, step % 2 != 0 ? 0 : 1, AdView.class);
+        // This is based on flowStep again, so the flowState written above is replaced. The call
+        // always returns null.
+        int nextStep = AdViewHelper.flowStep + 109;
+        AdViewHelper.flowState = nextStep % 128;
+        adView.setAdListener(ArgumentExtractor.extract(list, 1, AdListener.class));
+        return null;
+    }
+
+}

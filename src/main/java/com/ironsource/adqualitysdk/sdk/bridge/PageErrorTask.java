@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class PageErrorTask extends SafeRunnable {
+    public final EventHandler handler;
+    public final JSONObject metadata;
+    public final Object webView;
+    public final Object host;
+
+    public PageErrorTask(EventHandler handler, JSONObject metadata, Object webView, Object host) {
+        this.handler = handler;
+        this.metadata = metadata;
+        this.webView = webView;
+        this.host = host;
+    }
+
+    @Override
+    public final void doWork() {
+        handler.handlePageError(metadata, webView, host);
+    }
+}
