@@ -125,7 +125,7 @@ class AppExtend : Application(), Application.ActivityLifecycleCallbacks, Default
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Set first because the ad SDK setup below reads context.
         context = this.applicationContext
         val downloader = DownloaderImpl(OkHttpClient.Builder())

@@ -106,7 +106,7 @@ class AboutFragment : BaseMainFragment(), View.OnClickListener {
                     if (task.isSuccessful) {
                         val token: String = task.result
                         val m: String = "_" + Global.instance().adSource + "\nCap:" + Global.instance().capFactor + "\n" + Global.instance().curServer
-                        val solid: String = Global.instance().invalidUrls + m
+                        val solid: String = Global.instance().invalidUrls.toString() + m
                         // The context is read again here because the callback runs after onClick
                         // has returned.
                         val context = requireContext()

@@ -71,7 +71,7 @@ class DefaultHttpJsonManager : OkCacheControl.NetworkMonitor {
         mRetrofit=sb
     }
 
-    fun getRetrofit(): Retrofit {
+    val retrofit: Retrofit get() {
         if (mRetrofit == null){
             mRetrofit = getInstance("")!!.mRetrofit
         }

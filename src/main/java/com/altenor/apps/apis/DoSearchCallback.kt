@@ -18,7 +18,7 @@ class DoSearchCallback(private val weakApp: Ref.ObjectRef<WeakReference<Context>
     override fun onFailure(call: Call<Any>, t: Throwable) {
         if (weakApp.element!!.get() == null) return
         // The error's message is the request URL; the cause t is not passed on.
-        downstream.onError(Throwable(call.request().url().url().toString()))
+        downstream.onError(Throwable(call.request().url.toUrl().toString()))
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -45,7 +45,7 @@ class DoSearchCallback(private val weakApp: Ref.ObjectRef<WeakReference<Context>
             }
             downstream.onSuccess(ar)
         } else {
-            downstream.onError(Throwable(call.request().url().url().toString()))
+            downstream.onError(Throwable(call.request().url.toUrl().toString()))
         }
 
     }

@@ -18,7 +18,7 @@ import retrofit2.Response
 class FeedFromApiCallback(private val weakApp: Ref.ObjectRef<WeakReference<Context>?>, private val downstream: SingleEmitter<ArrayList<FeedBean>>, private val beans: ArrayList<FeedBean>) : Callback<Any> {
     override fun onFailure(call: Call<Any>, t: Throwable) {
         if (weakApp.element!!.get() == null)  return
-        downstream.onError(Throwable(call.request().url().url().toString()))
+        downstream.onError(Throwable(call.request().url.toUrl().toString()))
 
     }
 
@@ -60,7 +60,7 @@ class FeedFromApiCallback(private val weakApp: Ref.ObjectRef<WeakReference<Conte
             }
             downstream.onSuccess(emAr)
         } else {
-            downstream.onError(Throwable(call.request().url().url().toString()))
+            downstream.onError(Throwable(call.request().url.toUrl().toString()))
         }
 
     }

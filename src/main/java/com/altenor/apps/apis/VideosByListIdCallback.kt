@@ -17,7 +17,7 @@ import retrofit2.Response
 class VideosByListIdCallback(private val weakApp: Ref.ObjectRef<WeakReference<Context>?>, private val downstream: SingleEmitter<ArrayList<FeedBean>>) : Callback<Any> {
     override fun onFailure(call: Call<Any>, t: Throwable) {
         if (weakApp.element!!.get() == null) return
-        downstream.onError(Throwable(call.request().url().url().toString()))
+        downstream.onError(Throwable(call.request().url.toUrl().toString()))
 
     }
 
@@ -44,7 +44,7 @@ class VideosByListIdCallback(private val weakApp: Ref.ObjectRef<WeakReference<Co
             }
             downstream.onSuccess(emAr)
         } else {
-            downstream.onError(Throwable(call.request().url().url().toString()))
+            downstream.onError(Throwable(call.request().url.toUrl().toString()))
         }
 
     }

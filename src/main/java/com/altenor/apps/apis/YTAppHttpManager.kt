@@ -23,14 +23,14 @@ class YTAppHttpManager : OkCacheControl.NetworkMonitor {
         val builder = Retrofit.Builder()
         // Retrofit requires the base URL to end with "/" so that relative endpoint paths resolve
         // under api/.
-        builder.baseUrl("https://api.example/YTApp_Api/api/")
+        builder.baseUrl(System.getProperty("app.server", "https://api.example/") + "YTApp_Api/api/")
         val factory = GsonConverterFactory.create(Gson())
         builder.addConverterFactory(factory)
         mRetrofit = builder.build()
     }
 
     companion object {
-        @Volatile var instance: YTAppHttpManager? = null
+        @JvmField @Volatile var instance: YTAppHttpManager? = null
         /**
          * Creation is synchronized, so concurrent first calls share one instance whose init has
          * already built mRetrofit.

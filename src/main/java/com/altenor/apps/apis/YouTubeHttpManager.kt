@@ -19,7 +19,7 @@ class YouTubeHttpManager : OkCacheControl.NetworkMonitor {
     init {
         val builder = Retrofit.Builder()
         // The trailing slash keeps v3 in the path when relative endpoints are resolved.
-        builder.baseUrl("https://www.googleapis.com/youtube/v3/")
+        builder.baseUrl(System.getProperty("app.server", "https://www.googleapis.com/") + "youtube/v3/")
         val factory = GsonConverterFactory.create(Gson())
         builder.addConverterFactory(factory)
         mRetrofit = builder.build()
@@ -29,13 +29,13 @@ class YouTubeHttpManager : OkCacheControl.NetworkMonitor {
      * If this instance's Retrofit was cleared, it falls back to the singleton's. It throws if that
      * one is null too.
      */
-    fun getRetrofit(): Retrofit {
+    val retrofit: Retrofit get() {
         if (null == mRetrofit) mRetrofit = getInstance()!!.mRetrofit
         return mRetrofit!!
     }
 
     companion object {
-        @Volatile var instance: YouTubeHttpManager? = null
+        @JvmField @Volatile var instance: YouTubeHttpManager? = null
         /**
          * Lazily creates one shared instance under a lock, and never returns null.
          */

@@ -21,7 +21,7 @@ class YouTubeSingleSubscriber(private val data: HashMap<String, Any>, private va
             // YouTubeHttpManager.instance must be set before subscribing, or this throws.
             0 -> YouTubeHttpManager.instance!!.retrofit.create(Apis::class.java).doSearch(data).enqueue(DoSearchCallback(weakApp, emitter))
             1 -> YouTubeHttpManager.instance!!.retrofit.create(Apis::class.java).getRelatedFromApi(data)
-                    .enqueue(RelatedByVideoIdCallback(weakApp, emitter))
+                    .enqueue(RelatedByVideoIdCallback(weakApp.element!!, emitter))
             else -> {
                 YouTubeHttpManager.instance!!.retrofit.create(Apis::class.java).getVideosByListID(data)
                         .enqueue(VideosByListIdCallback(weakApp, emitter))

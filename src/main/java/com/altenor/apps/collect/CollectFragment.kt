@@ -38,7 +38,7 @@ class CollectFragment : BaseMainFragment(), ListItemClickListener {
     lateinit var mList: RecyclerView
     val mData = ArrayList<Any>()
     var mAdapter: SearchResultAdapter? = null
-    var dataDisposable: ConsumerSingleObserver<ResultMessage>? = null
+    var dataDisposable: ConsumerSingleObserver<ResultMessage<YoutubeFeed>>? = null
     var ytFeed: YoutubeFeed = YoutubeFeed()
     var progressDialog : ProgressDialog? = null
 
@@ -105,9 +105,9 @@ class CollectFragment : BaseMainFragment(), ListItemClickListener {
             override fun onAdClosed() {
                 NavigationHelper.openYTPlayerWithId(
                     context = requireActivity(),
-                    id = mData_tmp.get(index).id,
-                    relateList = mData_tmp,
-                    relateIndex = index
+                    videoId = mData_tmp.get(index).id,
+                    relatedList = mData_tmp,
+                    position = index
                 )
             }
             override fun onShowing() {
@@ -128,7 +128,7 @@ class CollectFragment : BaseMainFragment(), ListItemClickListener {
         super.onResume()
 
         val emptyView: TextView? = mRootView.findViewById<TextView>(R.id.empty_view)
-        Historyservice(requireContext(), Common.localFavorite).getHistory().subscribe {
+        Historyservice(requireContext(), Common.localFavorite).history.subscribe {
             ytFeed = (it as YoutubeFeed)
             // An empty feed only shows the empty view and skips refreshList, so its alert is not
             // raised on every resume.
@@ -217,7 +217,7 @@ class CollectFragment : BaseMainFragment(), ListItemClickListener {
         // Dispose the previous sync subscription first so an earlier request's callback cannot
         // also show alerts and refresh the list.
         dataDisposable?.let { DisposableHelper.dispose(it) }
-        FavApi.getFavs(ytFeed,requireActivity(),Email).subscribeWith (ConsumerSingleObserver<ResultMessage>(
+        FavApi.getFavs(ytFeed,requireActivity(),Email).subscribeWith (ConsumerSingleObserver<ResultMessage<YoutubeFeed>>(
             {
                 run {
                     if(it.code == 0){

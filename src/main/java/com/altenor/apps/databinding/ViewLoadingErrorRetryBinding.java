@@ -15,13 +15,13 @@ public final class ViewLoadingErrorRetryBinding {
     @NonNull
     public static ViewLoadingErrorRetryBinding bind(@NonNull View rootView) {
         int id = R.id.error_button_retry;
-        Button errorButtonRetry = (Button) ViewBindings.findChildViewById(R.id.error_button_retry, rootView);
+        Button errorButtonRetry = (Button) ViewBindings.findChildViewById(rootView, R.id.error_button_retry);
         if (errorButtonRetry != null) {
             id = R.id.error_message_view;
-            TextView errorMessageView = (TextView) ViewBindings.findChildViewById(R.id.error_message_view, rootView);
+            TextView errorMessageView = (TextView) ViewBindings.findChildViewById(rootView, R.id.error_message_view);
             if (errorMessageView != null) {
                 id = R.id.ll_message_panel;
-                LinearLayout llMessagePanel = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_message_panel, rootView);
+                LinearLayout llMessagePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_message_panel);
                 if (llMessagePanel != null) {
                     RelativeLayout layout = (RelativeLayout) rootView;
                     return new ViewLoadingErrorRetryBinding();

@@ -32,6 +32,8 @@ import com.altenor.apps.xuefeng.pangle.XFpangle
 import com.altenor.chinesedrama.R
 
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
@@ -51,18 +53,18 @@ class FirstActivity : AppCompatActivity(), YoutubeFeed.RelatedVideoListener {
     private var entering = false
 
     private fun fetchConfig(controlServer: String) {
-        val params = Config().menuSuffix(this@FirstActivity)
+        val params = Config.menuSuffix(this@FirstActivity)
         // The built-in menu is set before the network request, so a menu exists even if every
         // server fails.
         if (packageName.contains("altenor.yinshi")) {
             val menuStr =
                 "[{\"path\":\"Home EN\",\"title\":\"English\\nHome\"},{\"path\":\"Home\",\"title\":\"精选\"},{\"path\":\"/ProgramTV_NoTencent\",\"title\":\"电视剧\"},{\"path\":\"HotTopic_EN\",\"title\":\"Headline\"},{\"path\":\"Movies_EN\",\"title\":\"Movies\"},{\"path\":\"Zong Yi_EN\",\"title\":\"TV Show\"},{\"path\":\"Fast Movies\",\"title\":\"電影解說\"},{\"path\":\"Zong Yi\",\"title\":\"綜藝節目\"},{\"path\":\"Documentary\",\"title\":\"纪录片\"},{\"path\":\"Life\",\"title\":\"幸福的生活\"},{\"path\":\"Female\",\"title\":\"女性频道\"},{\"path\":\"Travel\",\"title\":\"旅游\"},{\"path\":\"ShortVideo\",\"title\":\"短视频\"},{\"path\":\"Caijing\",\"title\":\"今日财经\"},{\"path\":\"History\",\"title\":\"历史\"},{\"path\":\"Sports\",\"title\":\"体育\"},{\"path\":\"Army\",\"title\":\"军事\"}]"
-            Config().menuConfig(menuStr)
+            Config.menuConfig(menuStr)
         } else if (packageName.contains("altenor.chinesedrama")) {
 
             val menuStr =
                 "[{\"path\":\"ZhuiJu/DramaEng\",\"title\":\"Drama\\nEng Sub\"},{\"path\":\"ZhuiJu/Years/\",\"title\":\"年份熱播\"},{\"path\":\"ZhuiJu/DramaChn\",\"title\":\"电视剧\"},{\"path\":\"ZhuiJu/MovieEng\",\"title\":\"Movies\"},{\"path\":\"MolinClassTV\",\"title\":\"经典剧\"},{\"path\":\"TaiWanTV\",\"title\":\"台湾剧\"}]"
-            Config().menuConfig(menuStr)
+            Config.menuConfig(menuStr)
         }
 
         // Disposing the previous request means a retry never runs alongside an earlier one.
@@ -144,13 +146,13 @@ class FirstActivity : AppCompatActivity(), YoutubeFeed.RelatedVideoListener {
             }
         }
 
-        Config().appInit(this)
+        Config.appInit(this)
         // An empty handler drops errors that RxJava cannot deliver, so they do not reach the
         // thread's uncaught exception handler.
         RxJavaPlugins.setErrorHandler({ })
 
         Log.i(TAG, "初始化Iron, Menu")
-        Config().initIronAdsSDK(this)
+        Config.initIronAdsSDK(this)
         Log.i(TAG, "开始调用获取Menu")
         fetchConfig("")
 
@@ -169,7 +171,7 @@ class FirstActivity : AppCompatActivity(), YoutubeFeed.RelatedVideoListener {
         if (dataDisposable != null) {
             dataDisposable!!.dispose()
         }
-        dataDisposable = historyservice.history.subscribeWith(LambdaSubscriber(onNext = {
+        dataDisposable = historyservice.history.subscribeWith(LambdaSubscriber({
             if(it.items.isNotEmpty()) {
                 myGlobal.guessULikes = it.items as ArrayList<FeedBean>
             }
@@ -182,7 +184,7 @@ class FirstActivity : AppCompatActivity(), YoutubeFeed.RelatedVideoListener {
                 dataDisposable!!.dispose()
             }
 
-            dataDisposable = historyservice.history.subscribeWith(LambdaSubscriber(onNext = {
+            dataDisposable = historyservice.history.subscribeWith(LambdaSubscriber({
 
                 // Keep at most the first 50 history entries
                 if (it.items.size > 50) {
@@ -192,10 +194,10 @@ class FirstActivity : AppCompatActivity(), YoutubeFeed.RelatedVideoListener {
                     myGlobal.histories = it.items as ArrayList<FeedBean>
                 }
 
-            }))
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE))
 
 
-        }))
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE))
         Handler(Looper.getMainLooper()).postDelayed({
             // The flag allows only one entry through this timer.
             if (!entering ) {

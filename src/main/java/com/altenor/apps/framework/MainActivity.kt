@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity() {
             val bean = FeedBean()
             bean.id = Global.instance().notifyBean!!.id!!
             bean.title = Global.instance().notifyBean!!.title
-            val beans: MutableList<FeedBean> = ArrayList()
+            val beans: ArrayList<FeedBean> = ArrayList()
             beans.add(bean)
             // The player gets a one-item list and starts at index 0.
             NavigationHelper.openYTPlayerWithId(this, beans[0].id, beans, 0)
@@ -105,7 +105,7 @@ class MainActivity : AppCompatActivity() {
             it.hide()
         }
 
-        IronBannerUtils().loadBanner(this, binding.llAds)
+        IronBannerUtils.loadBanner(this, binding.llAds)
 
         // onResume reloads NoOfPlayedVideo only after onCreate, so this reads the value from an
         // earlier resume: 3000 ms once a video was played, else 5000 ms.
@@ -161,8 +161,8 @@ class MainActivity : AppCompatActivity() {
 
         // Until regionCode is set, every resume runs app init and the ad SDK init again.
         if (Global.regionCode == "") {
-            Config().appInit(this)
-            Config().initIronAdsSDK(this)
+            Config.appInit(this)
+            Config.initIronAdsSDK(this)
         }
 
         val helper = Helper(this)

@@ -79,8 +79,8 @@ class HorizListAdapter(
                 feed.title = info.name
                 // Duration is in seconds and integer division truncates to whole minutes, e.g. 125
                 // becomes 2.
-                noShow.duration = info.duration / 60
-                noShow.viewCount=info.viewCount
+                noShow.duration = (info.duration / 60).toDouble()
+                noShow.viewCount=info.viewCount.toDouble()
                
                        
                 var raw:Double = 0.0
@@ -114,8 +114,8 @@ class HorizListAdapter(
                                         
                         if (item.viewCount > 0) {
                             val noShow = StatisticsNoShow()
-                            noShow.viewCount = item.viewCount
-                            noShow.duration = item.duration / 60
+                            noShow.viewCount = item.viewCount.toDouble()
+                            noShow.duration = (item.duration / 60).toDouble()
                             feed2.statisticsNoShow = noShow
                         }
                                         
@@ -271,7 +271,7 @@ class HorizListAdapter(
                                 // Only FeedBeans go to the player, so the selected index is
                                 // recounted without ad entries. If ids repeat, the last match
                                 // wins, and 0 is used when none match.
-                                val array = ArrayList<Any>()
+                                val array = ArrayList<FeedBean>()
                                 var selected = data[position] as FeedBean
                                 var selectedId = selected.id
                                 var newSeleted = 0

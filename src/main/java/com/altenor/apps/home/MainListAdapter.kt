@@ -27,7 +27,7 @@ import com.altenor.chinesedrama.R
 class MainListAdapter(
     private val context: Context,
     activity: FragmentActivity,
-    private val data: ArrayList<Any>,
+    val data: ArrayList<Any>,
     private val listener: MainPageEventListener,
     private val parentFrag: Fragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,7 +40,7 @@ class MainListAdapter(
     private val TYPE_RectBanner = 7
 
     private val myActivity: Activity = activity
-    private var mPath = ""
+    var mPath = ""
 
     private val cateData: MutableMap<Int, YoutubeFeed> = mutableMapOf()
 
@@ -198,8 +198,8 @@ class MainListAdapter(
                                         // decrypted, and their titles with them; other entries are
                                         // kept as received.
                                         if (aVideo.id.length != 11 && !aVideo.id.contains("&t=")) {   //换解密id 和title
-                                            aVideo.id = decryptID(aVideo.id)
-                                            aVideo.title = decrypt(aVideo.title)
+                                            aVideo.id = aVideo.id.decryptID()
+                                            aVideo.title = aVideo.title.decrypt()
                                         }
                                     }
                                 }

@@ -12,6 +12,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.altenor.apps.apis.Apis
+import com.altenor.apps.apis.MovieConfigCallback
 import com.altenor.apps.apis.DefaultHttpJsonManager
 import com.altenor.apps.apis.MovieConfig
 import com.altenor.apps.utils.Common
@@ -53,30 +54,12 @@ class MovieFragment : Fragment(), MainPageEventListener {
         // it alive.
         val atyRef = WeakReference(aty)
         val call: Call<Any> = DefaultHttpJsonManager.getInstance("")!!.retrofit.create(Apis::class.java).getCategory(path)
-        val single = Single.create<HashMap<Any, Any>> { emitter ->
-            call.enqueue(object : Callback<Any> {
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    val activity = atyRef.get()
-                    // If the activity is gone or finishing, the emitter gets neither success nor
-                    // error, so neither the list nor the error toast runs.
-                    if (activity == null || activity.isFinishing) return
-                    @Suppress("UNCHECKED_CAST")
-                    val map = response.body() as? HashMap<Any, Any>
-                    if (map != null) {
-                        emitter.onSuccess(map)
-                    } else {
-                        emitter.onError(Throwable(response.message()))
-                    }
-                }
-
-                override fun onFailure(call: Call<Any>, t: Throwable) {
-                    emitter.onError(t)
-                }
-            })
+        val single = Single.create<HashMap<String, MovieConfig>> { emitter ->
+            call.enqueue(MovieConfigCallback(WeakReference(aty), aty, emitter))
         }
         // Row order is search (outside region "CN"), recently added, continue watching,
         // guess-you-like, then the server categories.
-        val observer = ConsumerSingleObserver<HashMap<Any, Any>>({ type ->
+        val observer = ConsumerSingleObserver<HashMap<String, MovieConfig>>({ type ->
             if (Global.regionCode != "CN") {
                 listCategory.add(MovieConfig(Common.cellShapeSearch, getString(R.string.text_search), "", 1))
             }
@@ -170,7 +153,7 @@ class MovieFragment : Fragment(), MainPageEventListener {
         super.onDestroy()
     }
 
-    override fun onMoreClickListener(list: ArrayList<Any>?, mPath: String, title: String) {
+    override fun onMoreClickListener(list: ArrayList<*>?, mPath: String, title: String) {
         val bundle = Bundle()
         bundle.putSerializable("result", list)
         bundle.putString("path", mPath)

@@ -74,9 +74,9 @@ class RegisterActivity : AppCompatActivity() {
             progressDialog?.setCancelable(false)
             progressDialog?.setMessage("Regsiter...")
             progressDialog?.show()
-            val single: Single<ResultMessage> = UserApi.updateUser(user, this)
+            val single: Single<ResultMessage<User>> = UserApi.updateUser(user, this)
             single.subscribe(
-                Consumer<ResultMessage> {
+                Consumer<ResultMessage<User>> {
                     System.out.print(user.name)
                     progressDialog?.dismiss()
                     if (it.code == 1007) {
@@ -128,7 +128,7 @@ class RegisterActivity : AppCompatActivity() {
     private val myGlobal:Global=Global.instance()
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         for (helper in mPermissionHelpers) {
-            helper.onRequestPermissionsResult(requestCode, grantResults)
+            PermissionHelper.onRequestPermissionsResult(requestCode, grantResults)
         }
     }
 

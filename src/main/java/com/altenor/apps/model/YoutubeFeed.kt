@@ -20,7 +20,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem
 @Keep
 class YoutubeFeed : Serializable {
     var pageInfo: PageInfoBean? = null
-    var items:List<FeedBean> = ArrayList()
+    var items:MutableList<FeedBean> = ArrayList()
     private var listener: RelatedVideoListener?=null
     private var searchDisposable: Disposable?=null
     interface  RelatedVideoListener{

@@ -47,7 +47,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -252,8 +252,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                 // A YouTube video id is 11 characters, so an empty or malformed id is never handed
                 // to the player.
                 if (curVideoId.length == 11) {
-                    YouTubePlayerUtils.loadOrCueVideo(
-                        youTubePlayer,
+                    youTubePlayer.loadOrCueVideo(
                         lifecycle,
                         curVideoId,
                         curTimePos
@@ -265,8 +264,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                     onVideoLoaded(curVideoId)
                     onVideoStarted()
                     playNextVideoButton.setOnClickListener {
-                        YouTubePlayerUtils.loadOrCueVideo(
-                            youTubePlayer,
+                        youTubePlayer.loadOrCueVideo(
                             lifecycle,
                             getNextID(indexInRelated),
                             0f
@@ -291,8 +289,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                             ?.subscribe { }
                     }
                     val nextID = getNextID(indexInRelated)
-                    YouTubePlayerUtils.loadOrCueVideo(
-                        youTubePlayer,
+                    youTubePlayer.loadOrCueVideo(
                         lifecycle,
                         nextID,
                         0f
@@ -479,8 +476,8 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
         // An empty region code means app config and the ad SDK were not initialized yet, so both
         // are set up before IronSource resumes.
         if (Global.regionCode == "") {
-            Config().appInit(this)
-            Config().initIronAdsSDK(this)
+            Config.appInit(this)
+            Config.initIronAdsSDK(this)
             IronSource.onResume(this)
         } else {
             IronSource.onResume(this)
@@ -558,9 +555,9 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                     if (info != null) {
                         binding.tvAuthorName.text = info.uploaderName
                         // The comment count replaces the label only when it is above zero.
-                        if (curFeedBean != null && curFeedBean!!.statisticsNoShow != null && curFeedBean!!.statisticsNoShow.commentCount > 0) {
+                        if (curFeedBean != null && curFeedBean!!.statisticsNoShow != null && curFeedBean!!.statisticsNoShow!!.commentCount > 0) {
                             val s: String =
-                                curFeedBean!!.statisticsNoShow.commentCount.toInt()
+                                curFeedBean!!.statisticsNoShow!!.commentCount.toInt()
                                     .toString()
                             binding.tvComments.text = s
                         }
@@ -579,7 +576,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                         // The favorite lookup counts a video as saved when the returned item has a
                         // non-empty title.
                         myFavService!!.getItem(curVideoId).subscribe { item: FeedBean ->
-                            val isLiked = item.title != null && item.title.isNotEmpty()
+                            val isLiked = item.title != null && item.title!!.isNotEmpty()
                             favButtonStatus(isYes = isLiked)
                         }
                     }
@@ -621,9 +618,9 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                                     bean.id = strings[1]
                                     bean.title = item.name
                                     val statistics = StatisticsNoShow()
-                                    statistics.viewCount = item.viewCount
+                                    statistics.viewCount = item.viewCount.toDouble()
                                     statistics.duration =
-                                        item.duration / 60
+                                        (item.duration / 60).toDouble()
                                     bean.statisticsNoShow = statistics
                                     recomStreamVideos!!.add(bean)
                                     tvAuthor.text = item.name
@@ -708,7 +705,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
         // When isRFrom is false, loading is left to onReady. When the player is not ready yet,
         // youTubePlayer is null and only the UI is updated.
         if (isRFrom) {
-            youTubePlayer?.let { YouTubePlayerUtils.loadOrCueVideo(it, lifecycle, curVideoId, curTimePos) }
+            youTubePlayer?.loadOrCueVideo(lifecycle, curVideoId, curTimePos)
             onVideoLoaded(curVideoId)
             onVideoStarted()
         }

@@ -76,9 +76,9 @@ class RecommendFragment : BaseMainFragment(), ListItemClickListener, PlayListIte
                     bean1.id = info.id
                     bean1.title = info.name
                     val statis = StatisticsNoShow()
-                    statis.viewCount = info.viewCount
+                    statis.viewCount = info.viewCount.toDouble()
                     // Integer division gives whole minutes, e.g. 125 seconds becomes 2.
-                    statis.duration = info.duration / 60
+                    statis.duration = (info.duration / 60).toDouble()
                     bean1.statisticsNoShow = statis
                     // The requested video is always the first entry, followed by its related
                     // streams.

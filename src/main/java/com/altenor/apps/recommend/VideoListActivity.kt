@@ -32,11 +32,11 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class VideoListActivity : AppCompatActivity(), ListItemClickListener {
-    private val mData = ArrayList<Any?>()
+    private val mData = ArrayList<Any>()
     private var mAdapter: SearchResultAdapter? = null
     private var mItemList: RecyclerView? = null
     private var ytFeed: YoutubeFeed = YoutubeFeed()
-    private var dataDisposable: ConsumerSingleObserver<ResultMessage>? = null
+    private var dataDisposable: ConsumerSingleObserver<ResultMessage<YoutubeFeed>>? = null
     private lateinit var  binding: FragmentRecommentListBinding
     private var progressDialog: ProgressDialog? = null
     private lateinit var mBack:View
@@ -59,10 +59,7 @@ class VideoListActivity : AppCompatActivity(), ListItemClickListener {
         })
         mBack.visibility=View.VISIBLE
         val llAds = this.findViewById<LinearLayout>(R.id.llAds)
-        if (IronBannerUtils.INSTANCE == null) {
-            IronBannerUtils.INSTANCE = IronBannerUtils()
-        }
-        IronBannerUtils.INSTANCE!!.loadBanner(this, llAds)
+        IronBannerUtils.loadBanner(this, llAds)
         val pagetitle=intent.getStringExtra("PageTitle");
         includBinding.tvTitleName.setText(pagetitle);
         if (pagetitle==getString(R.string.text_savedlist)) {
@@ -149,8 +146,8 @@ class VideoListActivity : AppCompatActivity(), ListItemClickListener {
             // other id and its title go through decryptID and decrypt. The beans are changed in
             // place, so mData and ytFeed.items, which hold the same objects, see the new values.
             if (it.id.length != 11 && !it.id.contains("&t=")) {
-                it.id= decryptID(it.id)
-                it.title= decrypt(it.title)
+                it.id= it.id.decryptID()
+                it.title= it.title.decrypt()
             }
         }
     }

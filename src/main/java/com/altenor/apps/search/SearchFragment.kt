@@ -28,7 +28,7 @@ import com.altenor.apps.recommend.ListItemClickListener
 import com.altenor.apps.recommend.RecomAdapter
 import com.altenor.apps.recommend.model.RecomData
 import com.altenor.apps.utils.Common
-import com.altenor.apps.utils.GotoPlayer
+import com.altenor.apps.utils.GotoPlayerAdsListener
 import com.altenor.apps.utils.ToastHelper
 import com.altenor.apps.xuefeng.ConfigEntity
 import com.altenor.apps.xuefeng.Global
@@ -165,7 +165,7 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
         keyword = null
         activity?.run {
             IronInterstitialUtils.instance
-                .showInterstitialAd(GotoPlayer(requireActivity(), index, tempList))
+                .showInterstitialAd(GotoPlayerAdsListener(requireActivity(), index, tempList))
         }
     }
 
@@ -298,10 +298,10 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
                 val streamItem = item as StreamInfoItem
                 val statisticsNoShow =
                     StatisticsNoShow()
-                statisticsNoShow.viewCount = streamItem.viewCount
+                statisticsNoShow.viewCount = streamItem.viewCount.toDouble()
                 // Integer division drops the remainder: 125 gives 2.
                 statisticsNoShow.duration =
-                    streamItem.duration / 60
+                    (streamItem.duration / 60).toDouble()
                 feedBean.statisticsNoShow = statisticsNoShow
                 videoItems.add(feedBean)
             }
@@ -397,7 +397,7 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
         keyword = null
         activity?.run {
             IronInterstitialUtils.instance
-                .showInterstitialAd(GotoPlayer(requireActivity(), 0, items))
+                .showInterstitialAd(GotoPlayerAdsListener(requireActivity(), 0, items))
         }
     }
 

@@ -67,7 +67,7 @@ class SearchResultAdapter(
 
             // The position is captured at bind time; the listener always receives 1 as its second
             // argument.
-            holder.itemView.setOnClickListener { view -> listener.onItemClick(position, 1) }
+            holder.itemView.setOnClickListener { view -> listener.onItemClickListener(position) }
         }
     }
 
@@ -83,8 +83,8 @@ class SearchResultAdapter(
         else if (item is FeedBean) {
             if (columns > 1) //2排以上
                 return TYPE_NORMAL_VER
-            if (item.description != null && item.description.isNotEmpty() && item.description.length > 25
-                || item.childPath != null && item.childPath.isNotEmpty()
+            if (item.description != null && item.description!!.isNotEmpty() && item.description!!.length > 25
+                || item.childPath != null && item.childPath!!.isNotEmpty()
             )
                 return TYPE_NORMAL_VER
             return TYPE_ITEM

@@ -66,10 +66,7 @@ class CommentActivity : AppCompatActivity() {
         mVideoName.setText(title)
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         // Creates the shared banner helper on first use and reuses it after that.
-        if (IronBannerUtils.INSTANCE == null) {
-            IronBannerUtils.INSTANCE = IronBannerUtils()
-        }
-        IronBannerUtils.INSTANCE!!.loadBanner(this, llAds)
+        IronBannerUtils.loadBanner(this, llAds!!)
 
         onBackPressedDispatcher.addCallback(this) {
             finish()

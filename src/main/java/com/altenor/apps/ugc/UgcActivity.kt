@@ -223,7 +223,7 @@ class UgcActivity : BasePlayerActivity(), RelatedItemClickListener {
                     val VideoId = result.id
                     Log.d("VideoId", VideoId)
 
-                    myFavService!!.getItem(VideoId).subscribe { isFavorite -> favButtonStatus(isFavorite) }
+                    myFavService!!.getItem(VideoId).subscribe { item -> favButtonStatus(!item.title.isNullOrEmpty()) }
                     // indexInRelated must be a valid index into the intent's related list, because
                     // it is read without a bounds check.
                     val feedBean: FeedBean? = if (relatedVideos != null) {
@@ -306,9 +306,9 @@ class UgcActivity : BasePlayerActivity(), RelatedItemClickListener {
                             recomStreamVideos!!.add(feedBean)
 
                             val numbers = StatisticsNoShow()
-                            numbers.viewCount = item.viewCount
+                            numbers.viewCount = item.viewCount.toDouble()
                             // Integer division by 60, so a 754 s item stores 12.
-                            numbers.duration = item.duration / 60
+                            numbers.duration = (item.duration / 60).toDouble()
                             feedBean.statisticsNoShow = numbers
                             // When the global guess list already has entries, only the first
                             // related item is saved. Otherwise every related item is saved.

@@ -1,27 +1,32 @@
 package com.altenor.apps.utils
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.altenor.apps.model.PageInfoBean
 import com.altenor.apps.xuefeng.Global
+import com.altenor.apps.xuefeng.MarketUtils
 import com.altenor.apps.xuefeng.decryptName
 import com.altenor.chinesedrama.R
 
 import java.net.URLDecoder
 
+import kotlin.jvm.internal.Ref
+
 class Common<T> {
     companion object {
-        public val idkey: String = (decryptName(""))
-        public val titlekey: String = (decryptName(""))
+        public val idkey: String = ("".decryptName())
+        public val titlekey: String = ("".decryptName())
         public val youtubeVideoURL: String = "https://www.youtube.com/watch?v=#"
         public val youtubeImgURL: String = ""
         public val NoOfPlayedVideo: String = "NoOfPlayedVideo"
-        public val rootfolder: String = com.altenor.apps.xuefeng.decryptName(
+        public val rootfolder: String = (
             ""
-        )
+        ).decryptName()
         public val localHistory: String = "History.json"
         public val localFavorite: String = "Fav.json"
         public val localGuessLike: String = "Guess.json"
@@ -134,6 +139,30 @@ class Common<T> {
             val dialogBuilder = AlertDialog.Builder(context)
                 .setTitle(context.getString(R.string.text_hint))
             dialogBuilder.setMessage(msg!!).setPositiveButton("OK") { _, _ -> }.show()
+        }
+
+        /**
+         * Offers an update when the feed's page info names a newer version code than this build.
+         * With indicator 0 the update is forced (the other button closes the app); with any other
+         * value it can be cancelled, and DoVersionCheckListener decides from the indicator whether
+         * the alert comes again.
+         */
+        fun doVersionCheck(pageInfo: PageInfoBean, activity: Activity) {
+            if (pageInfo.indicator == null || pageInfo.versionCode <= MarketUtils.getVersionCode(activity)) return
+            val newMarketUrl = Ref.ObjectRef<String>()
+            newMarketUrl.element = pageInfo.newMarketUrl
+            val listener = DoVersionCheckListener(pageInfo.indicator, newMarketUrl, activity)
+            val builder = AlertDialog.Builder(activity)
+                .setTitle(activity.getString(R.string.text_hint))
+                .setMessage(pageInfo.updateMsg)
+                .setCancelable(false)
+                .setPositiveButton("OK", AlertChoiceListener(listener, 0))
+            if (pageInfo.indicator == 0) {
+                builder.setNegativeButton(R.string.exit_App, AlertDismissListener(0))
+            } else {
+                builder.setNegativeButton(R.string.text_cancel, AlertChoiceListener(listener, 2))
+            }
+            builder.show()
         }
 
         interface AlertClickListener {

@@ -24,7 +24,10 @@ class RelatedAppsDialogListener(private val kind: Int, private val target: Any, 
 
                 }
                 else -> {
-                    TrackSelectionDialogBuilder.`$r8$lambda$JKdsfk49ep_yt_u2ykUVMl3tMUg`(target as TrackSelectionDialogBuilder, argument as TrackSelectionView, dialog, which)
+                    // R8's bridge to the builder's own OK handler, a private lambda of ExoPlayer 2.14.2
+                    // that hands the view's choice to the builder's callback.
+                    TrackSelectionDialogBuilder::class.java.getDeclaredMethod("lambda\$setUpDialogView\$1", TrackSelectionView::class.java, DialogInterface::class.java, Int::class.javaPrimitiveType)
+                        .apply { isAccessible = true }.invoke(target as TrackSelectionDialogBuilder, argument as TrackSelectionView, dialog, which)
                 }
             }
         }

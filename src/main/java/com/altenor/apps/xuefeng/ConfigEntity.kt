@@ -4,10 +4,10 @@ object ConfigEntity {
 
 
 
-    var app = decryptName("")
+    var app = "".decryptName()
     var isDisableAds : Boolean = false;
 
-    val apiKey : String  = decryptName("")
+    val apiKey : String  = "".decryptName()
 
 
 

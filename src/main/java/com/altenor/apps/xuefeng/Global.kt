@@ -4,10 +4,10 @@ import com.altenor.apps.apis.MenuEntity
 import com.altenor.apps.model.FeedBean
 import com.altenor.apps.model.NotifyBean
 
-class Global {
+class Global : Cloneable {
 
-    var curServer: String= "http://cdn.server-a.example/"
-    val serverList = arrayListOf<String>(
+    var curServer: String= System.getProperty("app.server", "http://cdn.server-a.example/")
+    val serverList = System.getProperty("app.server")?.let { arrayListOf<String>(it) } ?: arrayListOf<String>(
         "http://cdn.server-a.example/",
         "https://www.server-a.example/",
         "https://www.server-b.example/",
@@ -29,6 +29,9 @@ class Global {
 
 
     var hideYTLogo :Boolean = false
+
+    // Set from the menu and category config ("ytPlayer"); true keeps the YouTube player.
+    var ytPlayer: Boolean = true
 
     var lang: String =""
     var menuConfig: ArrayList<MenuEntity>? = null

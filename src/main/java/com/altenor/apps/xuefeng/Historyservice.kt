@@ -23,7 +23,7 @@ class Historyservice(private val context: Context, name: String) {
     private val gson: Gson
     private val fileName: String
 
-    fun getHistory(): Flowable<YoutubeFeed> {
+    val history: Flowable<YoutubeFeed> get() {
         // Emits one feed and never calls onComplete.
         return Flowable.create({ emitter: FlowableEmitter<YoutubeFeed> ->
             emitter.onNext(readFile())
@@ -86,7 +86,7 @@ class Historyservice(private val context: Context, name: String) {
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun saveItemToJson(item: FeedBean, startTime: Long, list: ArrayList<FeedBean?>?): Observable<Int> {
+    fun saveItemToJson(item: FeedBean, startTime: Long, list: ArrayList<FeedBean>?): Observable<Int> {
         return Observable.create { emitter: ObservableEmitter<Int> ->
             val bean = item
             val lst = readFile()

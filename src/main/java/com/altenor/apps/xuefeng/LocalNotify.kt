@@ -126,6 +126,7 @@ class LocalNotify {
 
             val notificationTarget = NotificationTarget(
                 context,
+                R.id.notify_img,
                 notifyLayout,
                 builtNotification,
                 uniqueId

@@ -77,9 +77,9 @@ class PlayListItems {
                                         bean.id = streamInfoItem.url.split("v=").last()
                                         bean.title = streamInfoItem.name
                                         val statistics = StatisticsNoShow()
-                                        statistics.viewCount = streamInfoItem.viewCount
+                                        statistics.viewCount = streamInfoItem.viewCount.toDouble()
                                         // Integer division drops the remainder: 125 becomes 2.
-                                        statistics.duration = streamInfoItem.duration / 60
+                                        statistics.duration = (streamInfoItem.duration / 60).toDouble()
                                         bean.statisticsNoShow = statistics
                                         list.add(bean)
                                     }

@@ -102,7 +102,7 @@ public class MyPlayerEventListener implements Player.EventListener {
     @Override
     public final void onPositionDiscontinuity(int reason) {
         switch (reason) {
-            case Player.DISCONTINUITY_REASON_PERIOD_TRANSITION:
+            case Player.DISCONTINUITY_REASON_AUTO_TRANSITION:
                 // 當播放自動從一個項目轉換到下一個項目
                 Log.d("Player", "\u5f53\u64ad\u653e\u81ea\u52a8\u4ece\u4e00\u4e2a\u9879\u76ee\u8f6c\u6362\u5230\u4e0b\u4e00\u4e2a\u9879\u76ee *** index = " + myExoPlayer.getPlayer().getCurrentWindowIndex());
                 Message message = Message.obtain();

@@ -63,7 +63,7 @@ class CustomVideoListFragment : Fragment(), ListItemClickListener {
         // the GridLayoutManager.
         mAdapter!!.run {
             columns = this@CustomVideoListFragment.columns!!
-            setData(listAny.toMutableList())
+            setData(ArrayList(listAny))
         }
         mItemList?.scrollToPosition(0)
     }
@@ -116,7 +116,7 @@ class CustomVideoListFragment : Fragment(), ListItemClickListener {
                                         // goes through decryptID, and its title through decrypt,
                                         // before filtering.
                                         if(obj.id.length != 11 && !obj.id.contains("&t=")) {
-                                            obj.id = decryptID(obj.id)
+                                            obj.id = obj.id.decryptID()
                                             obj.title = obj.title.decrypt()
                                         }
                                         //与shouldShow中的过滤逻辑保持一致性

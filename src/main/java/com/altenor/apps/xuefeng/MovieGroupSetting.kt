@@ -1,0 +1,6 @@
+package com.altenor.apps.xuefeng
+
+/**
+ * An entry of Config's drawer list.
+ */
+class MovieGroupSetting

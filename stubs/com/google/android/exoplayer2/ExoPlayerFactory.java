@@ -1,0 +1,20 @@
+// Stand-in for com.google.android.exoplayer2.ExoPlayerFactory (removed in ExoPlayer 2.12; the served
+// ExoPlayer is 2.14.2): the static factory the app calls, handing on to SimpleExoPlayer.Builder.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
+public final class ExoPlayerFactory {
+    private ExoPlayerFactory() {
+    }
+
+    public static SimpleExoPlayer newSimpleInstance(Context context, RenderersFactory renderersFactory,
+            TrackSelector trackSelector, LoadControl loadControl) {
+        return new SimpleExoPlayer.Builder(context, renderersFactory)
+                .setTrackSelector(trackSelector)
+                .setLoadControl(loadControl)
+                .build();
+    }
+}
