@@ -204,7 +204,13 @@ def merge_manifests(app_manifest, lib_manifests):
             continue
         for e in lib_app:
             key = (e.tag, e.get(name_attr))
-            if key in existing or key in removed or e.get(node_attr) == "remove":
+            if key in removed or e.get(node_attr) == "remove":
+                continue
+            if key in existing:
+                # the same component from several libraries: its meta-data entries are merged
+                same = next(c for c in application if (c.tag, c.get(name_attr)) == key)
+                names = {c.get(name_attr) for c in same}
+                same.extend(c for c in e if c.get(name_attr) not in names)
                 continue
             application.append(e)
             existing.add(key)

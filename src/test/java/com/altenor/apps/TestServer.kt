@@ -4,10 +4,15 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Starts the stub server once and points the app's `app.server` setting at it; waits for the app. */
+/**
+ * The stub server the tests talk to: started once, on the port Maven reserved (`stub.port`), which
+ * the `app.server` setting already names.
+ */
 object TestServer {
     val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("app.server", it.baseUrl()) }
+        StubServer.start(Integer.getInteger("stub.port", 0)).also {
+            if (System.getProperty("app.server") == null) System.setProperty("app.server", it.baseUrl())
+        }
     }
 
     fun start(): String = server.baseUrl()
