@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.altenor.apps.TestServer
 import com.altenor.apps.framework.MainActivity
-import com.altenor.apps.member.AccountApiOnMain
+import com.altenor.apps.member.Accounts
 import com.altenor.apps.member.LoginActivity
 import com.altenor.apps.model.FeedBean
 import com.altenor.apps.utils.Common
@@ -18,6 +18,7 @@ import com.altenor.chinesedrama.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +36,11 @@ class CollectFragmentTest {
     fun setUp() {
         Global.instance().curServer = TestServer.start()
         ConfigEntity.isDisableAds = false
-        AccountApiOnMain.install()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
+
+    @After
+    fun serverBack() = Accounts.pointAt(TestServer.start())
 
     private fun saveFavs(vararg ids: String) =
         PreferenceManager.getDefaultSharedPreferences(main).edit().putString(Common.localFavorite,
@@ -84,7 +87,7 @@ class CollectFragmentTest {
 
     @Test
     fun syncWithoutAccountLogsInThenMergesWithTheAccount() {
-        AccountApiOnMain.register(main, email, "secret", "vid00000004")
+        Accounts.register(main, email, "secret", "vid00000004")
         saveFavs("vid00000001")
         val list = openSavedTab(1)
         view(R.id.iv_title_right).performClick()
@@ -111,12 +114,11 @@ class CollectFragmentTest {
         prefs.edit().putString("Email", email).commit()
         syncAndWaitFor("Unknown account $email")
 
-        AccountApiOnMain.register(main, email, "secret")
+        Accounts.register(main, email, "secret")
         syncAndWaitFor(main.getString(R.string.text_favIsEmpty))
 
-        AccountApiOnMain.install(TestServer.start() + "down/")
+        Accounts.pointAt(TestServer.start() + "down/")
         syncAndWaitFor(main.getString(R.string.syncFailed))
-        AccountApiOnMain.install()
     }
 
     @Test

@@ -26,7 +26,7 @@ class LoginActivityTest {
 
     @Before
     fun setUp() {
-        AccountApiOnMain.install()
+        TestServer.start()
         login = Robolectric.buildActivity(LoginActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).setup().get()
     }
@@ -36,7 +36,7 @@ class LoginActivityTest {
 
     @Test
     fun loginAsksTheAccountServer() {
-        AccountApiOnMain.register(login, email, "secret")
+        Accounts.register(login, email, "secret")
         type(R.id.edt_name, email)
         type(R.id.edt_password, "wrong")
         login.findViewById<View>(R.id.btn_login).performClick()

@@ -28,7 +28,7 @@ class RegisterActivityTest {
 
     @Before
     fun setUp() {
-        AccountApiOnMain.install()
+        TestServer.start()
     }
 
     /** RegisterActivity as LoginActivity opens it, with the typed e-mail. */
@@ -65,7 +65,7 @@ class RegisterActivityTest {
     @Test
     fun existingEmailShowsUserExists() {
         val reg = open()
-        AccountApiOnMain.register(reg, email, "12345")
+        Accounts.register(reg, email, "12345")
         reg.submit(email, "12345", "12345")
         val exists = reg.getString(R.string.msg_userexists)
         assertTrue(TestServer.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message == exists } == true })

@@ -1,7 +1,5 @@
 package com.altenor.apps.member
 
-import android.os.Handler
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.altenor.apps.TestServer
 import com.altenor.apps.apis.FavApi
@@ -13,20 +11,15 @@ import com.altenor.apps.model.YoutubeFeed
 import com.altenor.apps.xuefeng.md5
 import org.junit.Assert.assertTrue
 
-/**
- * On a device Retrofit hands its answers to the main thread (its Android platform's executor);
- * Robolectric's JVM is not taken for Android, so the account API's Retrofit is rebuilt here with
- * that same executor, pointed at [server].
- */
-object AccountApiOnMain {
-    fun install(server: String = TestServer.start()) {
+/** Accounts on the stub server, made through the app's own account API. */
+object Accounts {
+    /** Builds the account API's client anew with the `app.server` setting [server]. */
+    fun pointAt(server: String) {
         val saved = System.getProperty("app.server")
         System.setProperty("app.server", server)
         YTAppHttpManager.instance = null
-        val manager = YTAppHttpManager.getInstance()!!
+        YTAppHttpManager.getInstance()
         System.setProperty("app.server", saved)
-        val main = Handler(Looper.getMainLooper())
-        manager.mRetrofit = manager.mRetrofit!!.newBuilder().callbackExecutor { main.post(it) }.build()
     }
 
     /** Registers [email] through the app's UserApi and, when given, stores [favIds] for it through FavApi. */
