@@ -187,7 +187,7 @@ public class StubServer {
             JsonObject menu = new JsonObject();
             for (JsonElement e : menus.getAsJsonArray(path.substring(4))) {
                 JsonObject f = folder(e.getAsString());
-                if (f != null) menu.add(e.getAsString() + "|" + f.get("title").getAsString(), settings(f));
+                if (f != null) menu.add(entryKey(e.getAsString(), f), settings(f));
             }
             return ok(menu);
         }
@@ -204,7 +204,7 @@ public class StubServer {
                     if (c == null) continue;
                     // children of this folder are named relative to it, others by their full path
                     String name = cp.startsWith(parent + "/") ? cp.substring(parent.length() + 1) : "/" + cp;
-                    cats.add(name + "|" + c.get("title").getAsString(), settings(c));
+                    cats.add(entryKey(name, c), settings(c));
                 }
             }
             return ok(cats);
@@ -212,6 +212,11 @@ public class StubServer {
         JsonObject f = folder(path);
         if (f == null) return error(404, "no folder " + path);
         return ok(feed(f));
+    }
+
+    /** "name|title"; a folder without a title gives the bare name. */
+    private static String entryKey(String name, JsonObject folder) {
+        return folder.has("title") ? name + "|" + folder.get("title").getAsString() : name;
     }
 
     private JsonObject folder(String path) {
