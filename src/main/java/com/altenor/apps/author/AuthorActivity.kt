@@ -97,6 +97,8 @@ class AuthorActivity : AppCompatActivity(), ListItemClickListener{
                             .load(result.avatars[0].url)
                             .into(mUserPic)
                     }
+                    mAdapter.mData.addAll(result.relatedItems)
+                    mAdapter.notifyDataSetChanged()
                     binding.lottieAnimation.cancelAnimation()
                     binding.lottieAnimation.visibility= View.GONE
                 }
