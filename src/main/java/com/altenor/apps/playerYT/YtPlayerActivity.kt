@@ -264,11 +264,13 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                     onVideoLoaded(curVideoId)
                     onVideoStarted()
                     playNextVideoButton.setOnClickListener {
+                        curVideoId = getNextID(indexInRelated)
                         youTubePlayer.loadOrCueVideo(
                             lifecycle,
-                            getNextID(indexInRelated),
+                            curVideoId,
                             0f
                         )
+                        onVideoLoaded(curVideoId)
                     }
 
                 }
@@ -289,6 +291,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                             ?.subscribe { }
                     }
                     val nextID = getNextID(indexInRelated)
+                    curVideoId = nextID
                     youTubePlayer.loadOrCueVideo(
                         lifecycle,
                         nextID,
@@ -596,6 +599,8 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                             binding.tvRecomTitle.visibility = View.VISIBLE
                             recomStreamVideos = arrayListOf()
                             var i = 0
+                            // Read before the loop: the saves below fill guessULikes as they run.
+                            val hasGuesses = myGlobal.guessULikes != null && myGlobal.guessULikes!!.size != 0
                             for (item in mRecomStream!!.relatedItems) {
                                 val viewContainer =
                                     LayoutInflater.from(this@YtPlayerActivity)
@@ -639,7 +644,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                                     // When guess-like items already exist, only the first
                                     // recommendation is saved; otherwise every recommendation is
                                     // saved.
-                                    if (myGlobal.guessULikes != null && myGlobal.guessULikes!!.size != 0) {
+                                    if (hasGuesses) {
                                         if (i == 0)
                                             myGuessService!!.saveItemToJson(bean, 0L, null)
                                                 .subscribe { }
