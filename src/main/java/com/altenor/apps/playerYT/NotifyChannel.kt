@@ -8,10 +8,12 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.altenor.apps.framework.MainActivity
+import com.altenor.apps.xuefeng.Global
 import com.altenor.chinesedrama.R
 
 /**
- * Shows a plain text notification on LocalNotify's channel; tapping it brings up MainActivity.
+ * Shows a plain text notification on LocalNotify's channel; tapping it brings up MainActivity,
+ * which plays the video paused last.
  */
 fun notifyChannel(context: Context, title: String, text: String) {
     val channelId = "111"
@@ -19,6 +21,12 @@ fun notifyChannel(context: Context, title: String, text: String) {
     val intent = Intent(context, MainActivity::class.java)
     // Reuses a running MainActivity instead of stacking a new one.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    // Leads back to the video paused last: the player's saveToHistory puts it first in the history
+    // (a "&t=" start time in its id resumes there). MainActivity opens the player from these extras.
+    Global.instance().histories?.firstOrNull()?.let {
+        intent.putExtra("VideoId", it.id)
+        intent.putExtra("Title", it.title)
+    }
     val pendingIntent = PendingIntent.getActivity(
         context,
         0,
