@@ -63,7 +63,7 @@ class YtPlayerActivityTest {
         assertEquals(
             listOf("Moonlit Palace Ep 3", "Moonlit Palace Ep 1", "Moonlit Palace deleted scenes", "City of Stars Ep 2"),
             (0 until recom.childCount).map { text(recom.getChildAt(it).findViewById(R.id.itemTitleView)) })
-        assertTrue(TestServer.waitUntil { stored(activity, Common.localGuessLike).size == 4 }.also { if (!it) println("GUESS " + stored(activity, Common.localGuessLike)) })
+        assertTrue(TestServer.waitUntil { stored(activity, Common.localGuessLike).size == 4 })
 
         // A related row item plays that item; next advances in the list.
         b.rcvRelateContainer.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
