@@ -184,6 +184,8 @@ class CustomVideoListFragment : Fragment(), ListItemClickListener {
             val bean = parentListBean
             if(bean != null){
                 listAny = bean
+                listBean.clear()
+                listBean.addAll(bean as ArrayList<FeedBean>)
                 curBean = null
                 displayParentData(bean)
             }else{
