@@ -119,6 +119,7 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
                             DisposableHelper.dispose(searchDisposable!!)
                         }
                         val observer = ConsumerSingleObserver<ListExtractor.InfoItemsPage<InfoItem>>({ result ->
+                            nextPageUrl = result.nextPage
                             val resultList = result.items
                             handleResult(resultList, false)
                         }, { throwable ->
