@@ -3,7 +3,6 @@ package com.altenor.apps.recommend
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.altenor.apps.TestServer
 import com.altenor.apps.apis.DefaultHttpJsonManager
 import com.altenor.apps.framework.MainActivity
