@@ -31,6 +31,9 @@ class RecommendTest {
         Global.instance().reachedQuota = false
         Global.instance().regionDetect = false
         Global.regionCode = "JP"
+        // As the splash leaves it: the menu fetched, so Home neither fetches nor fails over the
+        // server (empty: no Home tabs load beside the Recommend tab).
+        Global.instance().menuConfig = arrayListOf()
     }
 
     /** Opens the Recommend tab the way a tap on the bottom navigation does. */

@@ -36,6 +36,8 @@ class SearchTest {
         Global.instance().reachedQuota = false
         Global.instance().regionDetect = false
         Global.regionCode = "US"
+        // As the splash leaves it: the menu fetched, so Home fetches nothing (empty: no Home tabs load).
+        Global.instance().menuConfig = arrayListOf()
     }
 
     /** MainActivity, then the search screen opened as HorizListAdapter's search cell opens it. */
