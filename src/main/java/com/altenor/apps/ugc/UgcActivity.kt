@@ -352,7 +352,7 @@ class UgcActivity : BasePlayerActivity(), RelatedItemClickListener {
                     spLang.onItemSelectedListener = object :
                         AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
-                            arg0: AdapterView<*>?, arg1: View, arg2: Int,
+                            arg0: AdapterView<*>?, arg1: View?, arg2: Int,
                             arg3: Long,
                         ) {
                             if (currentInfo == null || player == null) {

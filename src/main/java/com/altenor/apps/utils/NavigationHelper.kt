@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.altenor.apps.model.FeedBean
 import com.altenor.apps.xuefeng.ConfigEntity
+import com.altenor.apps.xuefeng.Global
 import com.altenor.apps.xuefeng.Iron.IronInterstitialUtils
 import com.altenor.apps.xuefeng.pangle.InterstitialLoadListener
 import com.altenor.apps.xuefeng.pangle.XFpangle
@@ -53,7 +54,7 @@ object NavigationHelper {
         })
     }
     fun openYTPlayerWithId(context: Context, videoId: String, relatedList: ArrayList<FeedBean>, position: Int) {
-        val i = Intent(Intent.ACTION_VIEW, Uri.parse(context.packageName+"exampleapp://ytplayer"))
+        val i = Intent(Intent.ACTION_VIEW, Uri.parse(context.packageName + if (Global.instance().ytPlayer) "exampleapp://ytplayer" else "altenor://ugcplayer"))
         i.putExtra("url", "https://www.youtube.com/watch?v=" + videoId)
         val cur = relatedList[position]
         if(relatedList.size > 30) {
