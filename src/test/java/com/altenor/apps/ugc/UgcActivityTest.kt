@@ -52,6 +52,7 @@ class UgcActivityTest {
     @After
     fun tearDown() {
         started.forEach { it.pause().stop().destroy() }
+        Global.instance().ytPlayer = true // the default other tests expect
     }
 
     private fun bean(id: String, title: String? = null) = FeedBean().also { it.id = id; it.title = title }
