@@ -197,7 +197,7 @@ class UgcActivityTest {
 
     @Test
     fun failedExtractionRetriesFourTimesThenShowsError() {
-        val controller = Robolectric.buildActivity(UgcActivity::class.java, navigate(listOf(bean("vid99999999")), 0)).setup()
+        val controller = Robolectric.buildActivity(UgcActivity::class.java, navigate(listOf(bean("vid99999999")), 0)).setup().also { started.add(it) }
         val ugc = controller.get()
         val panel = ugc.findViewById<View>(R.id.ll_message_panel)
         assertTrue(TestServer.waitUntil { ugc.retryCount == 1 })
