@@ -11,7 +11,6 @@ import com.altenor.apps.apis.MenuEntity
 import com.altenor.apps.member.LoginActivity
 import com.altenor.apps.member.RegisterActivity
 import com.altenor.apps.model.FeedBean
-import com.altenor.apps.ugc.UgcActivity
 import com.altenor.apps.xuefeng.Global
 import com.altenor.chinesedrama.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -59,10 +58,10 @@ class ScreensTest {
     @Test
     fun everyScreenOpensWithItsViews() {
         val list = arrayListOf(bean("vid00000002"), bean("vid00000001"))
-        // players: the intent NavigationHelper.openYTPlayerWithId builds (nothing starts UgcActivity yet: same extras)
+        // players: the extras NavigationHelper.openYTPlayerWithId puts on either player's intent
         fun player(i: Intent) = i.putExtra("url", "https://www.youtube.com/watch?v=vid00000002")
             .putExtra("relatedList", list).putExtra("position", 0)
-        open(player(Intent(app, UgcActivity::class.java)), R.id.player_view, R.id.spSub, R.id.tv_favlist)
+        open(player(uri("ugcplayer")), R.id.player_view, R.id.spSub, R.id.tv_favlist)
         open(uri("author").putExtra("mUploaderUrl", "https://www.youtube.com/channel/UCstubchannel001"),
             R.id.channel_title_view, R.id.rcv_video_container)
         open(uri("comment").putExtra("videoId", "vid00000001").putExtra("title", "Title"), R.id.rv_comments, R.id.title_view)

@@ -67,10 +67,10 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Singapore"))
         val saved = FeedBean().apply { id = "vid00000003"; title = "Seen before" }
-        var done = false
-        Historyservice(app, Common.localHistory).saveItemToJson(saved, 0L, null).subscribe { done = true }
-        Historyservice(app, Common.localGuessLike).saveItemToJson(saved, 0L, null).subscribe { done = done && true }
-        assertTrue(TestServer.waitUntil { done })
+        var saves = 0
+        Historyservice(app, Common.localHistory).saveItemToJson(saved, 0L, null).subscribe { saves++ }
+        Historyservice(app, Common.localGuessLike).saveItemToJson(saved, 0L, null).subscribe { saves++ }
+        assertTrue(TestServer.waitUntil { saves == 2 })
         global.histories = null
         global.guessULikes = null
 
