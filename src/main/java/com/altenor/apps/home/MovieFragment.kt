@@ -1,6 +1,7 @@
 package com.altenor.apps.home
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,8 +24,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import java.lang.ref.WeakReference
 
 class MovieFragment : Fragment(), MainPageEventListener {
@@ -52,10 +51,10 @@ class MovieFragment : Fragment(), MainPageEventListener {
         val path = mPath
         // The enqueued callback holds the activity only weakly, so a pending request does not keep
         // it alive.
-        val atyRef = WeakReference(aty)
+        val atyRef = WeakReference<Activity>(aty)
         val call: Call<Any> = DefaultHttpJsonManager.getInstance("")!!.retrofit.create(Apis::class.java).getCategory(path)
         val single = Single.create<HashMap<String, MovieConfig>> { emitter ->
-            call.enqueue(MovieConfigCallback(WeakReference(aty), aty, emitter))
+            call.enqueue(MovieConfigCallback(atyRef, aty, emitter))
         }
         // Row order is search (outside region "CN"), recently added, continue watching,
         // guess-you-like, then the server categories.

@@ -16,7 +16,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Stores a YoutubeFeed as JSON under the file name passed in. Each stream reads or writes on the
- * io scheduler and emits on the main thread.
+ * io scheduler and emits on the main thread; saves run one after another, so none overwrites
+ * another's read-modify-write.
  */
 class Historyservice(private val context: Context, name: String) {
     private val myHelper = Helper(context)
@@ -128,7 +129,7 @@ class Historyservice(private val context: Context, name: String) {
             }
             emitter.onNext(result)
         }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
