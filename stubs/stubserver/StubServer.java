@@ -469,11 +469,10 @@ public class StubServer {
         sb.append(o.get("title").getAsString()).append(' ');
         if (o.has("description")) sb.append(o.get("description").getAsString()).append(' ');
         if (o.has("tags")) for (JsonElement t : o.getAsJsonArray("tags")) sb.append(t.getAsString()).append(' ');
-        sb.append("Stub Channel");
         return sb.toString().toLowerCase(Locale.ROOT);
     }
 
-    /** Every word of q must occur in the title, description, tags or channel name. */
+    /** Every word of q must occur in the title, description or tags. */
     private static boolean matches(JsonObject o, String q) {
         if (q == null || q.trim().isEmpty()) return true;
         String t = text(o);
@@ -536,10 +535,8 @@ public class StubServer {
     private static JsonObject snippet(JsonObject v) {
         JsonObject s = new JsonObject();
         s.add("publishedAt", v.get("publishedAt"));
-        s.addProperty("channelId", "UCstubchannel001");
         s.add("title", v.get("title"));
         s.add("description", v.get("description"));
-        s.addProperty("channelTitle", "Stub Channel");
         return s;
     }
 
@@ -573,10 +570,8 @@ public class StubServer {
             if (parts.contains("snippet")) {
                 JsonObject s = new JsonObject();
                 s.add("publishedAt", pl.get("publishedAt"));
-                s.addProperty("channelId", "UCstubchannel001");
                 s.add("title", v.get("title"));
                 s.add("description", v.get("description"));
-                s.addProperty("channelTitle", "Stub Channel");
                 s.addProperty("playlistId", listId);
                 s.addProperty("position", position);
                 JsonObject res = new JsonObject();

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.altenor.apps.apis.MovieConfig
@@ -138,7 +139,7 @@ class MainListAdapter(
             if (item.type == Common.cellShapeSearch) {
                 if (viewHolder is SearchHolder) {
                     viewHolder.title.setOnClickListener {
-
+                        parentFrag.findNavController().navigate(R.id.action_moviehome_to_search)
                     }
                 }
             } else {

@@ -133,9 +133,9 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
     fun getNextID(next: Int): String {
         if (relatedVideos.isEmpty())
             return ""
-        // Advancing stops at index size - 2 and then wraps to 0. With 5 items, next = 2 gives
-        // index 3, and next = 3 gives index 0. An empty list yields "".
-        if (next < relatedVideos.size - 2) {
+        // Advancing stops at the last index, size - 1, and then wraps to 0. With 5 items, next = 3
+        // gives index 4, and next = 4 gives index 0. An empty list yields "".
+        if (next < relatedVideos.size - 1) {
             indexInRelated += 1
             mNextId = relatedVideos[indexInRelated].id
 

@@ -857,10 +857,10 @@ class UgcActivity : BasePlayerActivity(), RelatedItemClickListener {
         if (relatedVideos == null || relatedVideos!!.isEmpty()) {
             nextID = ""
         } else {
-            // Auto-advance wraps once the index reaches size - 2. With 5 items the index goes
-            // 0→1→2→3 and then back to 0. An empty or missing list passes "", so the intent URL is
-            // loaded again.
-            if (indexInRelated < relatedVideos!!.size - 2) {
+            // Auto-advance wraps after the last index, size - 1. With 5 items the index goes
+            // 0→1→2→3→4 and then back to 0. An empty or missing list passes "", so the intent URL
+            // is loaded again.
+            if (indexInRelated < relatedVideos!!.size - 1) {
                 indexInRelated++
                 mNextId = relatedVideos!![indexInRelated].id
             } else {

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.altenor.apps.apis.DefaultHttpJsonManager
 import com.altenor.apps.TestServer
+import com.altenor.apps.home.HomeScreens
 import com.altenor.apps.model.FeedBean
 import com.altenor.apps.utils.Common
 import com.altenor.apps.xuefeng.Helper
@@ -133,6 +135,9 @@ class StartTest {
         global.menuConfig = arrayListOf()
         val main = startMain()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        // every tab's label shows, not only the selected one's
+        val labels = (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() }
+        assertEquals(labels, HomeScreens.views(nav).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() })
         for (item in listOf(R.id.nav_recommend, R.id.nav_collect, R.id.nav_about, R.id.nav_home)) {
             nav.selectedItemId = item
             idle(1)

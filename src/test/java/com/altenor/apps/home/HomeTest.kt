@@ -12,9 +12,11 @@ import com.altenor.apps.home.HomeScreens.items
 import com.altenor.apps.home.HomeScreens.rowConfigs
 import com.altenor.apps.home.HomeScreens.views
 import com.altenor.apps.model.FeedBean
+import com.altenor.apps.search.SearchFragment
 import com.altenor.apps.xuefeng.Global
 import com.altenor.chinesedrama.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,10 +49,11 @@ class HomeTest {
         assertEquals(listOf(main.getString(R.string.text_search), recent, history, guess, "Hot", "Classic"),
             rowConfigs(main).map { it.title })
         // the tab's own folder, vid00000004 allowed in US; no shuffle in the first day
-        assertEquals(listOf("vid00000005", "vid00000004", "vid00000001"), ids(items(main, recent)))
+        assertTrue(TestServer.waitUntil { ids(items(main, recent)) == listOf("vid00000005", "vid00000004", "vid00000001") })
         assertEquals(listOf("vid00000006"), ids(items(main, history)))
         assertEquals(listOf("vid00000002", "vid00000007"), ids(items(main, guess)))
-        assertEquals(listOf("vid00000007", "vid00000006"), ids(items(main, "Classic")))
+        // a row's feed is fetched when the row is first bound
+        assertTrue(TestServer.waitUntil { ids(items(main, "Classic")) == listOf("vid00000007", "vid00000006") })
         val hot = ids(items(main, "Hot"))!!
         assertEquals(6, hot.size)
 
@@ -59,6 +62,23 @@ class HomeTest {
         idle()
         assertEquals(R.id.nav_child_video, main.navController.currentDestination?.id)
         assertEquals(hot, ids(childItems(main)))
+    }
+
+    @Test
+    fun searchRowOpensTheSearchScreen() {
+        val main = HomeScreens.start().get()
+        val list = HomeScreens.rows(main)
+        list.scrollToPosition(0)
+        idle()
+        (list.findViewHolderForAdapterPosition(0) as MainListAdapter.SearchHolder).title.performClick()
+        idle()
+        assertEquals(R.id.nav_search, main.navController.currentDestination?.id)
+        val host = main.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
+        val search = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+        assertEquals("", search.mInput.text.toString())
+        search.mInput.setText("palace")
+        search.mSearch.performClick()
+        assertTrue(TestServer.waitUntil { search.mAdapter.data.size == 3 })
     }
 
     @Test

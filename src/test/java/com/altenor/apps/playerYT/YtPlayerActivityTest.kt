@@ -83,6 +83,17 @@ class YtPlayerActivityTest {
     }
 
     @Test
+    fun nextPlaysTheLastItemThenWrapsToTheFirst() {
+        val activity = PlayerDriver.open(PlayerDriver.beans("vid00000001", "vid00000002"), 0).get()
+        val player = RecordingPlayer()
+        PlayerDriver.listener(activity).onReady(player)
+        activity.playNextVideoButton.performClick()
+        assertEquals("vid00000002@0", player.loads.last())
+        activity.playNextVideoButton.performClick()
+        assertEquals("vid00000001@0", player.loads.last())
+    }
+
+    @Test
     fun longListIsCutAroundPositionAndOnlyFirstRecommendationJoinsExistingGuesses() {
         val list = ArrayList((0 until 40).map { FeedBean().apply { id = "vid0000000" + (it % 8 + 1); title = "T$it" } })
         Global.instance().guessULikes = PlayerDriver.beans("vid00000007")

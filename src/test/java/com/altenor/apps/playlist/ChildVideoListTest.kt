@@ -51,9 +51,11 @@ class ChildVideoListTest {
         clickChild(main, 3)
         assertTrue(TestServer.waitUntil { ids(childItems(main)) == listOf("vid00000008", "vid00000002") })
         assertEquals("Moonlit Palace extras", title(main))
+        assertEquals("Behind the scenes.", childItems(main)!![0].description)
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(series1, ids(childItems(main)))
+        assertEquals("Moonlit Palace", title(main))
 
         // a video: the player with the list and the clicked index
         clickChild(main, 1)

@@ -71,6 +71,8 @@ class RecommendTest {
         var f = openRecommend()
         assertTrue(TestServer.waitUntil { f.mData.isNotEmpty() })
         assertEquals(View.VISIBLE, f.mItemList.visibility)
+        // no sync icon in the title bar: nothing here wires it
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.iv_title_right).visibility)
         // Recommand_EN under ZhuiJu/; vid00000004 is allowed only in US, GB, SG, MY, so not in JP.
         assertEquals(listOf("Moonlit Palace", "Moonlit Palace (all episodes)", "Moonlit Palace Ep 2", "Kung Fu Kitchen"),
             f.mData.map { (it as FeedBean).title })

@@ -93,7 +93,7 @@ class UgcActivityTest {
         Global.instance().ytPlayer = false
 
         val first = bean("vid00000001", "Palace one").also { it.statisticsNoShow = StatisticsNoShow().apply { commentCount = 7.0 } }
-        val ugc = open(listOf(first, bean("vid00000002"), bean("vid00000003"))).get()
+        val ugc = open(listOf(first, bean("vid00000002"))).get()
         assertEquals("Moonlit Palace Ep 1", ugc.tvVideoTitle!!.text.toString())
         assertEquals("Stub Channel", ugc.mAuthorName.text.toString())
         assertEquals("Palace one", ugc.mVideoName.text.toString())
@@ -104,8 +104,8 @@ class UgcActivityTest {
 
         // The end of the video, as the player reports it to the app's listener: controller off, the
         // play button shows, and the next video of the list plays.
-        MyPlayerEventListener(MyExoPlayer(ugc.player!!, ugc.mPlayerView, ugc.mImageBtnPlay), ugc.mHandler)
-            .onPlayerStateChanged(true, Player.STATE_ENDED)
+        val events = MyPlayerEventListener(MyExoPlayer(ugc.player!!, ugc.mPlayerView, ugc.mImageBtnPlay), ugc.mHandler)
+        events.onPlayerStateChanged(true, Player.STATE_ENDED)
         assertEquals(false, ugc.mPlayerView.useController)
         assertEquals(View.VISIBLE, ugc.mImageBtnPlay.visibility)
         assertTrue(loads(ugc, "vid00000002"))
@@ -121,6 +121,10 @@ class UgcActivityTest {
         val comment = shadowOf(ugc).nextStartedActivity
         assertEquals("com.altenor.chinesedramaaltenor://comment", comment.dataString)
         assertEquals("vid00000002", comment.getStringExtra("videoId"))
+
+        // After the last video of the list, the first plays again.
+        events.onPlayerStateChanged(true, Player.STATE_ENDED)
+        assertTrue(loads(ugc, "vid00000001"))
     }
 
     @Test

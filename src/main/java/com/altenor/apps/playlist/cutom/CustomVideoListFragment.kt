@@ -187,6 +187,7 @@ class CustomVideoListFragment : Fragment(), ListItemClickListener {
                 listBean.clear()
                 listBean.addAll(bean as ArrayList<FeedBean>)
                 curBean = null
+                mTitle.text = mTitleString
                 displayParentData(bean)
             }else{
                 NavHostFragment.findNavController(this@CustomVideoListFragment).navigateUp()
@@ -242,6 +243,7 @@ class CustomVideoListFragment : Fragment(), ListItemClickListener {
                 }else{
                     curBean = bean
                     mTitle.text = bean.title
+                    mDesc = bean.description
 
                     // Copy the list, because fetchData clears listAny before the new items arrive.
                     parentListBean = ArrayList<Any>().apply {
