@@ -109,7 +109,7 @@ class AboutFragment : BaseMainFragment(), View.OnClickListener {
                         val solid: String = Global.instance().invalidUrls.toString() + m
                         // The context is read again here because the callback runs after onClick
                         // has returned.
-                        val context = requireContext()
+                        val context = getContext() ?: return@addOnCompleteListener
                         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
                         builder.setTitle(context.getString(R.string.text_hint)).setMessage(solid).setPositiveButton("OK") { dialogInterface, _ -> dialogInterface.dismiss() }
                         val alertDialog: AlertDialog = builder.create()
