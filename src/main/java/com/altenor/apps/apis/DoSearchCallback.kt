@@ -35,9 +35,8 @@ class DoSearchCallback(private val weakApp: Ref.ObjectRef<WeakReference<Context>
                     val x = FeedBean()
                     x.title = o1["title"] as String
                     x.id = (member["id"] as LinkedTreeMap<String, String>?)!!["videoId"]!!
-                    // The match is case-sensitive: only lowercase "private" or "deleted" in the
-                    // title drops the item.
-                    if (x.title!!.contains("private") || x.title!!.contains("deleted")) continue
+                    // Skips the placeholder entries listed for private or deleted videos.
+                    if (x.title!!.equals("Private video", ignoreCase = true) || x.title!!.equals("Deleted video", ignoreCase = true)) continue
                     ar.add(x)
                 }
             } catch (e: Exception) {

@@ -29,7 +29,7 @@ class RelatedByVideoIdCallback(private val weakApp: WeakReference<Context>,
                 feed.title = snippet["title"]!!
                 feed.id = (it["id"] as LinkedTreeMap<String, String>)["videoId"]!!
                 // Skip private or deleted videos
-                if (feed.title!!.contains("private") || feed.title!!.contains("deleted")) return@forEach
+                if (feed.title!!.equals("Private video", ignoreCase = true) || feed.title!!.equals("Deleted video", ignoreCase = true)) return@forEach
                 relatedList.add(feed) }
         } catch (e: Exception) { Throwable(e.message) }
         // Once a body is present, this always succeeds, possibly with an empty list.

@@ -37,8 +37,8 @@ class VideosByListIdCallback(private val weakApp: Ref.ObjectRef<WeakReference<Co
                 // video id from the playlist item's resource
                 x.id = s["videoId"]!!
 
-                // Uses the same case-sensitive title filter as DoSearchCallback.
-                if (x.title!!.contains("private") || x.title!!.contains("deleted")) continue
+                // Skips the placeholder entries listed for private or deleted videos.
+                if (x.title!!.equals("Private video", ignoreCase = true) || x.title!!.equals("Deleted video", ignoreCase = true)) continue
                 emAr.add(x)
 
             }

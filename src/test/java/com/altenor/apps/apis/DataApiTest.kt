@@ -42,8 +42,8 @@ class DataApiTest {
             override fun onFailedRelated(errMsg: String) { related = listOf("failed: $errMsg") }
         })
         assertTrue(TestServer.waitUntil { related != null })
-        // vid00000003/4 can't play in KR (the request's regionCode); "Moonlit Palace deleted scenes" is dropped
-        assertEquals(listOf("vid00000002 Moonlit Palace Ep 2", "vid00000005 City of Stars Ep 2"), related)
+        // vid00000003/4 can't play in KR (the request's regionCode); a title that only mentions "deleted" stays
+        assertEquals(listOf("vid00000002 Moonlit Palace Ep 2", "vid00000005 City of Stars Ep 2", "vid00000008 Moonlit Palace deleted scenes"), related)
 
         // playlist items, as HorizListAdapter asks for them when the extractor failed
         val params = hashMapOf("part" to "snippet", "maxResults" to "50", "playlistId" to "PLstub000001")
@@ -55,7 +55,8 @@ class DataApiTest {
         assertTrue(TestServer.waitUntil { items != null })
         assertEquals(listOf("vid00000001", "vid00000002"), items!!.take(2))
         assertTrue(items!!.containsAll(listOf("vid00000003", "vid00000004")))
-        assertTrue("vid00000008" !in items!!)
+        // the "Private video" and "Deleted video" placeholders are dropped
+        assertEquals(listOf("vid00000001", "vid00000002", "vid00000003", "vid00000004", "vid00000008"), items)
     }
 
     @Test
