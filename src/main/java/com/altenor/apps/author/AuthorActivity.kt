@@ -160,6 +160,7 @@ class AuthorActivity : AppCompatActivity(), ListItemClickListener{
     }
 
     override fun onDestroy() {
+        currentWorker?.dispose()
         super.onDestroy()
     }
 
@@ -193,6 +194,7 @@ class AuthorActivity : AppCompatActivity(), ListItemClickListener{
                         }
                     }
                 }
+                if (relationLists.isEmpty()) return
                 intent.putExtra("VideoId", relationLists[currentPos].id)
                 intent.putExtra("position", currentPos)
                 // The launching intent is reused as the result, so its original extras go back as
