@@ -120,6 +120,8 @@ class CollectFragment : BaseMainFragment(), ListItemClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
+        dataDisposable?.dispose()
         dataDisposable = null
     }
 
