@@ -162,6 +162,7 @@ class FirstActivity : AppCompatActivity(), YoutubeFeed.RelatedVideoListener {
             tvEnter?.visibility = View.VISIBLE
         }, 10000)
         findViewById<RelativeLayout>(R.id.llEnter).setOnClickListener {
+            entering = true
             toMainPage()
         }
 
@@ -198,7 +199,7 @@ class FirstActivity : AppCompatActivity(), YoutubeFeed.RelatedVideoListener {
 
 
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE))
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler!!.postDelayed({
             // The flag allows only one entry through this timer.
             if (!entering ) {
                 entering = true
@@ -218,7 +219,7 @@ class FirstActivity : AppCompatActivity(), YoutubeFeed.RelatedVideoListener {
                 else {
                     // With no played videos, the main page opens 3 seconds later, 9 seconds after
                     // creation.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    handler?.postDelayed({
                         toMainPage()
                     }, 3000)
                 }
