@@ -125,9 +125,11 @@ class MainActivity : AppCompatActivity() {
             binding.tvLoading.visibility = View.GONE
         }, 8000)
 
-        val intent = intent
-        getParamFromNotify(intent)
-        handleNotify()
+        if (savedInstanceState == null) {
+            val intent = intent
+            getParamFromNotify(intent)
+            handleNotify()
+        }
 
         // Request related videos; the result is not used
         YoutubeFeed().getRelated(
