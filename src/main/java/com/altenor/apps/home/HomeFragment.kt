@@ -67,7 +67,7 @@ class HomeFragment:BaseMainFragment() {
                if (it.size>0) initView(_binding!!.root,it)
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             print("back pressed")
 
             // The exit dialog appears only after more than 1000 played videos while ads should
