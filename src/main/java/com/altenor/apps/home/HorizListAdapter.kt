@@ -323,6 +323,7 @@ class HorizListAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        currentWorker?.dispose()
         currentWorker = null
     }
 
