@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +46,16 @@ class MainListAdapter(
     var mPath = ""
 
     private val cateData: MutableMap<Int, YoutubeFeed> = mutableMapOf()
+    private val pendingRequests = ArrayList<() -> Unit>()
+
+    init {
+        parentFrag.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                pendingRequests.forEach { it() }
+                pendingRequests.clear()
+            }
+        })
+    }
 
     override fun getItemCount(): Int {
         return data.size
@@ -181,7 +193,7 @@ class MainListAdapter(
                     // refetches on every bind until a non-empty result arrives.
                     if (myItems == null || myItems.isEmpty()) {
                         myItems = ArrayList()
-                        NetUtils.getFeed(myActivity, selPath).subscribe({
+                        val request = NetUtils.getFeed(myActivity, selPath).subscribe({
                             val newFeed = YoutubeFeed()
                             if (it.items != null && it.items!!.size > 0) {
                                 val pageInfo = it.pageInfo!!
@@ -223,16 +235,21 @@ class MainListAdapter(
                                 newFeed.items = myItems as ArrayList<FeedBean>
                                 cateData.put(position, newFeed)
                             }
-                            (holder.mAdapter).mPath = menuPath
-                            holder.mAdapter.setData(myItems!!)
+                            if (holder.adapterPosition == position) {
+                                (holder.mAdapter).mPath = menuPath
+                                holder.mAdapter.setData(myItems!!)
+                            }
                         }, {
                             ToastHelper.showToast(
                                 context, it.message ?: "Get normal data error"
                             )
                             // A failed fetch collapses the row; the setVisibility(true) call
                             // earlier in bind shows it again on the next bind.
-                            holder.setVisibility(false)
+                            if (holder.adapterPosition == position) {
+                                holder.setVisibility(false)
+                            }
                         })
+                        pendingRequests.add { request.dispose() }
                     } else {
                         holder.mAdapter.mPath = menuPath
                         holder.mAdapter.setData(myItems)
