@@ -149,6 +149,9 @@ class MovieFragment : Fragment(), MainPageEventListener {
     }
 
     override fun onDestroy() {
+        dataDisposable?.run {
+            DisposableHelper.dispose(this)
+        }
         super.onDestroy()
     }
 
