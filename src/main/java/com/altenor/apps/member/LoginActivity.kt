@@ -65,6 +65,7 @@ class LoginActivity : AppCompatActivity() {
                 },
                 {
                     progressDialog?.dismiss()
+                    Common.showOkAlert(this, R.string.error_failedconnect)
                 }
             )
         }

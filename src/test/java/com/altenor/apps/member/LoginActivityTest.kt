@@ -44,6 +44,12 @@ class LoginActivityTest {
         assertFalse(login.isFinishing)
         assertEquals("", storedEmail())
 
+        // the account server fails: the user is told so
+        Accounts.pointAt(TestServer.start() + "down/")
+        login.findViewById<View>(R.id.btn_login).performClick()
+        assertTrue(TestServer.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message == login.getString(R.string.error_failedconnect) } == true })
+        Accounts.pointAt(TestServer.start())
+
         type(R.id.edt_password, "secret")
         login.findViewById<View>(R.id.btn_login).performClick()
         assertTrue(TestServer.waitUntil { login.isFinishing })
