@@ -98,6 +98,7 @@ class RegisterActivity : AppCompatActivity() {
                 },
                 Consumer<Throwable> {
                     progressDialog?.dismiss()
+                    Common.showOkAlert(this, R.string.error_failedconnect)
                 }
             )
 
@@ -134,7 +135,7 @@ class RegisterActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (userName != null && userName!!.length >5) {
+        if (userName != null && userName!!.length >=5) {
             edt_name.setText(userName)
         }
 
