@@ -47,7 +47,7 @@ class YoutubeFeed : Serializable {
                  listener?.onGotRelated(feed)
             },
             Consumer {
-                listener?.onFailedRelated(it.message!!)
+                listener?.onFailedRelated(it.message ?: it.toString())
             }
         )
     }
@@ -81,7 +81,7 @@ class YoutubeFeed : Serializable {
             Consumer<Throwable> {
                 Global.instance().extractorFailedCount++
                 this.searchDisposable?.dispose()
-                listener?.onFailedRelated(it.message!!)
+                listener?.onFailedRelated(it.message ?: it.toString())
             }
         )
     }
