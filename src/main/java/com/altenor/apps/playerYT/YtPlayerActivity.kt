@@ -172,7 +172,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
             relatedVideos = relatedIds as ArrayList<FeedBean>
         }
         indexInRelated = mPosition
-        playYouTubeVideo(relatedVideos, mPosition, false)
+        playYouTubeVideo(relatedVideos, mPosition, youTubePlayer != null)
     }
 
     @Deprecated("Deprecated in Java")
@@ -491,11 +491,11 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
         val currentTimeMillis = System.currentTimeMillis()
         // 3600000 ms is one hour.
         val isOverInterval = currentTimeMillis - DoubleClickUtil.mLastTime > 3600000L
-        DoubleClickUtil.mLastTime = currentTimeMillis
         Log.d(
             "ZKAliPhoneProtocol",
             "flag--->:" + isOverInterval + " INTERVAL_TIME:" + (currentTimeMillis - DoubleClickUtil.mLastTime)
         )
+        DoubleClickUtil.mLastTime = currentTimeMillis
         // The interstitial shows only when more than an hour has passed since the last resume,
         // resumeCount is exactly 3 and no open ad is held. Starting from 0, that is the fourth
         // resume, unless the share, author or comment actions shifted the count.
