@@ -56,6 +56,11 @@ class ChildVideoListTest {
         idle()
         assertEquals(series1, ids(childItems(main)))
         assertEquals("Moonlit Palace", title(main))
+        // back before the folder's feed arrives: the parent list stays as it was
+        childList(main)!!.apply { scrollToPosition(3); idle() }.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        main.onBackPressedDispatcher.onBackPressed()
+        TestServer.waitUntil(1500) { false }
+        assertEquals(series1, ids(childItems(main)))
 
         // a video: the player with the list and the clicked index
         clickChild(main, 1)

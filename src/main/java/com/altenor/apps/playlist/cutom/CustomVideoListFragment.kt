@@ -183,6 +183,9 @@ class CustomVideoListFragment : Fragment(), ListItemClickListener {
             // second back press navigates up.
             val bean = parentListBean
             if(bean != null){
+                dataDisposable?.let {
+                    DisposableHelper.dispose(it)
+                }
                 listAny = bean
                 listBean.clear()
                 listBean.addAll(bean as ArrayList<FeedBean>)
