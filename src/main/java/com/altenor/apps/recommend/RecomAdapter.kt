@@ -44,14 +44,22 @@ class RecomAdapter(
                 // The part before the first "?" is loaded, e.g. "a.jpg?w=1" becomes "a.jpg"; a URL
                 // without "?" loads whole.
                 Glide.with(context).load(splitUrl[0]).into(holder.picture)
+            } else {
+                Glide.with(context).clear(holder.picture)
+                holder.picture.setImageDrawable(null)
             }
-            // Empty or null fields leave the views unchanged.
+            // Empty or null fields clear the views.
             if (!TextUtils.isEmpty(item.name)) {
                 holder.title.setText(item.name)
                 holder.count.setText(item.name)
+            } else {
+                holder.title.setText("")
+                holder.count.setText("")
             }
             if (!TextUtils.isEmpty(item.uploader)) {
                 holder.uploader.setText(item.uploader)
+            } else {
+                holder.uploader.setText("")
             }
             // When detail is shown, count is cleared, overriding the name set above.
             if (!hideDetail) {
