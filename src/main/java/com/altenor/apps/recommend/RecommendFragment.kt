@@ -189,6 +189,7 @@ class RecommendFragment : BaseMainFragment(), ListItemClickListener, PlayListIte
 
     override fun onDestroy() {
         super.onDestroy()
+        currentWorker?.dispose()
         currentWorker = null
     }
 
