@@ -66,7 +66,7 @@ class CollectFragment : BaseMainFragment(), ListItemClickListener {
         mAdapter = SearchResultAdapter(requireActivity(), ArrayList(), this)
         mList.adapter = mAdapter
         val ivRight = mRootView.findViewById<ImageView>(R.id.iv_title_right)
-        ivRight.visibility = View.GONE
+        ivRight.visibility = View.VISIBLE
         // Title-bar action: sync the saved list with the account
         ivRight.setOnClickListener { syncFav() }
 

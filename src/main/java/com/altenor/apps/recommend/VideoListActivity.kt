@@ -63,7 +63,7 @@ class VideoListActivity : AppCompatActivity(), ListItemClickListener {
         val pagetitle=intent.getStringExtra("PageTitle");
         includBinding.tvTitleName.setText(pagetitle);
         if (pagetitle==getString(R.string.text_savedlist)) {
-            includBinding.ivTitleRight.visibility=View.GONE
+            includBinding.ivTitleRight.visibility=View.VISIBLE
             includBinding.ivTitleRight.setOnClickListener{
                 syncFav()
             }
@@ -72,6 +72,8 @@ class VideoListActivity : AppCompatActivity(), ListItemClickListener {
     }
 
     override fun onDestroy() {
+        if(dataDisposable!=null) DisposableHelper.dispose(dataDisposable!!)
+        progressDialog?.dismiss()
         super.onDestroy()
         dataDisposable=null
     }

@@ -59,6 +59,7 @@ class CollectFragmentTest {
     private fun view(id: Int): View = main.findViewById(id)
     private fun storedIds() = Historyservice(main, Common.localFavorite).readFile().items.map { it.id }
     private fun syncAndWaitFor(message: String) {
+        assertEquals(View.VISIBLE, view(R.id.iv_title_right).visibility)
         view(R.id.iv_title_right).performClick()
         assertTrue(TestServer.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message == message } == true })
     }

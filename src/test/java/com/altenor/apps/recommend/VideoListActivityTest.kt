@@ -69,6 +69,7 @@ class VideoListActivityTest {
     fun savedListSyncsFavouritesWithTheAccount() {
         val list = start(R.string.text_savedlist, listOf(bean("vid00000001", "Ep 1")))
         val sync = list.findViewById<android.view.View>(R.id.iv_title_right)
+        assertEquals(android.view.View.VISIBLE, sync.visibility)
         // No account yet: the login screen comes first.
         sync.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
