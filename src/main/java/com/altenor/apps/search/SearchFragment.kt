@@ -59,6 +59,7 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
     val sortFilter = ""
     var searchString: String? = null
     var searchDisposable: ConsumerSingleObserver<*>? = null
+    private var playlistDisposable: ConsumerSingleObserver<*>? = null
     var nextPageUrl: Page? = null
     var lottieAnimationView: LottieAnimationView? = null
     lateinit var mBack: View
@@ -149,6 +150,7 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
         if (searchDisposable != null) {
             DisposableHelper.dispose(searchDisposable!!)
         }
+        playlistDisposable?.let { DisposableHelper.dispose(it) }
     }
 
     override fun onItemClickListener(position: Int) {
@@ -223,6 +225,7 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
             if (searchDisposable != null) {
                 DisposableHelper.dispose(searchDisposable!!)
             }
+            playlistDisposable?.let { DisposableHelper.dispose(it) }
             // This local list shadows the field; the playlist query uses it, while the video query
             // below uses the field that holds "videos".
             val contentFilter: MutableList<String> = ArrayList()
@@ -230,6 +233,9 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
             // On a fresh search, playlists are queried in addition to the video search below
             if (null === nextPageUrl) {
                 contentFilter.add("playlists")
+                listBeans.clear()
+                listAdapter.data.clear()
+                listAdapter.notifyDataSetChanged()
                 request =
                     ExtractorHelper.searchFor(0, searchKeyword, contentFilter, sortFilter).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -239,9 +245,8 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
                     }
                 }, { })
                 request.subscribe(playlistObserver)
-                // Only the latest observer is kept, so this one is replaced by the video observer
-                // a few lines down.
-                searchDisposable = playlistObserver
+                // Kept apart from the video observer so both can be disposed.
+                playlistDisposable = playlistObserver
             }
             request =
                 ExtractorHelper.searchFor(0, searchKeyword, this@SearchFragment.contentFilter, sortFilter).subscribeOn(Schedulers.io())
@@ -337,7 +342,7 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
 
     fun searchByYTApi() {
         val activity: FragmentActivity = requireActivity()
-        val key: String = keyword!!
+        val key: String = searchString ?: return
         val query = HashMap<String, String>()
         query["part"] = "snippet"
         query["key"] = ConfigEntity.apiKey
@@ -349,8 +354,8 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
         // The activity reaches the request only through a WeakReference.
         val weakActivity = Ref.ObjectRef<WeakReference<FragmentActivity>>()
         weakActivity.element = WeakReference<FragmentActivity>(activity)
-        Single.create(YouTubeUtilsLambda(query, weakActivity, 0))
-            .subscribe(ConsumerSingleObserver<Any>({ result ->
+        searchDisposable = Single.create(YouTubeUtilsLambda(query, weakActivity, 0))
+            .subscribeWith(ConsumerSingleObserver<Any>({ result ->
                 onFinishedLoading(result as java.util.ArrayList<Any>)
             }, { throwable ->
                 Common.showOkAlert(requireContext(), throwable.localizedMessage)

@@ -84,8 +84,12 @@ class SearchTest {
 
     @Test
     fun dataApiSearchWhenTheExtractorFindsNothing() {
-        // Only the Data API's index carries this tag; the extractor's search answers no videos.
-        val f = openSearch("宫廷")
+        val f = openSearch("palace")
+        assertTrue(TestServer.waitUntil { f.mAdapter.data.size == 3 && f.listAdapter.data.size == 1 })
+        // Only the Data API's index carries this tag; the extractor's search answers no videos and
+        // no playlists, so the grid keeps none of the last search's.
+        f.mInput.setText("宫廷")
+        f.mSearch.performClick()
         assertTrue(TestServer.waitUntil { f.mAdapter.data.isNotEmpty() })
         assertEquals(listOf("vid00000001"), ids(f))
         assertEquals(0, f.listAdapter.data.size)
