@@ -54,7 +54,12 @@ class SearchResultAdapter(
                 // network.
                 Glide.with(context).load(obj.imgurl).dontAnimate().skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(h.picture)
+            else {
+                Glide.with(context).clear(h.picture)
+                h.picture.setImageDrawable(null)
+            }
 
+            h.title.text = ""
             if (!TextUtils.isEmpty(obj.title))
                 h.title.text = obj.title
             if (!TextUtils.isEmpty(obj.description))
