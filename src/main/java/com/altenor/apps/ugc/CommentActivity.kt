@@ -128,6 +128,8 @@ class CommentActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        currentWorker?.dispose()
+        currentWorker = null
         super.onDestroy()
     }
 
