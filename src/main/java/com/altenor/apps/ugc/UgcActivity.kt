@@ -172,6 +172,7 @@ class UgcActivity : BasePlayerActivity(), RelatedItemClickListener {
         // earlier video cannot replace the one now loading. The delayed task and the spinner
         // listener both stop when currentInfo is null.
         currentInfo = null
+        mRecomStream = null
         mNextId = ""
         currentWorker?.let {
             it.dispose()
@@ -185,13 +186,17 @@ class UgcActivity : BasePlayerActivity(), RelatedItemClickListener {
         if (videoId != null && videoId != "") {
             url = "https://www.youtube.com/watch?v=" + videoId
         }
-        // Everything after "&t=" must parse as an Int, or toInt throws here before loading starts.
-        // The value becomes the "POSITION" extra that dealWithIntents seeks to.
+        // The leading digits after "&t=" are the start time in seconds. In milliseconds it becomes
+        // the "POSITION" extra that dealWithIntents seeks to, and it is applied again once prepared.
+        var startAt: Int? = null
         if (url != null && url.contains("&t=")) {
             val urlAndTime = url.split("&t=")
             url = urlAndTime[0]
-            val timeStamp = urlAndTime[1].toInt()
-            getIntent().putExtra("POSITION", timeStamp)
+            val timeStamp = urlAndTime[1].takeWhile { it.isDigit() }.toIntOrNull()?.times(1000)
+            if (timeStamp != null) {
+                getIntent().putExtra("POSITION", timeStamp)
+                startAt = timeStamp
+            }
         }
         showLoading(true)
 
@@ -207,6 +212,7 @@ class UgcActivity : BasePlayerActivity(), RelatedItemClickListener {
                     // The two true flags reset position and state for the new video. The subtitle
                     // change below passes false so the current position is kept.
                     player!!.prepare(mediaSource!!, true, true)
+                    if (startAt != null) player!!.seekTo(startAt!!.toLong())
                 }
 
                 if (currentInfo != null) {
@@ -279,8 +285,7 @@ class UgcActivity : BasePlayerActivity(), RelatedItemClickListener {
                 val handler = Handler()
                 // Runs 2 s after the result arrives. The null check covers loads that were
                 // replaced and onDestroy, which clears currentInfo. mRecomStream is built only
-                // while it is null and is never reset here, so later videos reuse the first
-                // related set.
+                // while it is null; loadStreamInfo resets it for each video.
                 handler.postDelayed({
                     if (currentInfo == null) {
                         return@postDelayed

@@ -197,6 +197,29 @@ class UgcActivityTest {
         shadowOf(ugc).receiveResult(relatedList.intent, result.resultCode, result.resultIntent)
         assertTrue(loads(ugc, "vid00000003"))
         assertEquals(1, ugc.intent.getIntExtra("position", -1))
+        // The related list is now the one of the video playing.
+        idleFor(2)
+        ugc.binding.tvList1.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val nowRelated = (shadowOf(ugc).nextStartedActivityForResult.intent.getSerializableExtra("relatedList") as ArrayList<FeedBean>).map { it.id }
+        assertTrue(nowRelated.isNotEmpty() && "vid00000003" !in nowRelated)
+    }
+
+    @Test
+    fun linkStartTimeInSecondsIsWhereThePreparedStreamStarts() {
+        val ugc = Robolectric.buildActivity(UgcActivity::class.java, navigate(listOf(bean("vid00000002&t=1s")), 0)).setup().also { started.add(it) }.get()
+        assertTrue(TestServer.waitUntil { ugc.currentInfo != null })
+        assertEquals(1000, ugc.intent.getIntExtra("POSITION", -1))
+        // Loaded again from the link, as a retry does: the prepared stream seeks to the start time.
+        val seeks = ArrayList<Long>()
+        ugc.player!!.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks.add(newPosition.positionMs)
+            }
+        })
+        ugc.loadStreamInfo("")
+        assertTrue(TestServer.waitUntil { ugc.currentInfo != null })
+        assertEquals(1000L, seeks.firstOrNull())
     }
 
     @Test
