@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Stores a YoutubeFeed as JSON under the file name passed in. Each stream reads or writes on the
- * io scheduler and emits on the main thread; saves run one after another, so none overwrites
- * another's read-modify-write.
+ * io scheduler and emits on the main thread; saves and removals run one after another, so none
+ * overwrites another's read-modify-write.
  */
 class Historyservice(private val context: Context, name: String) {
     private val myHelper = Helper(context)
@@ -83,7 +83,7 @@ class Historyservice(private val context: Context, name: String) {
             }
             emitter.onNext(result)
         }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
