@@ -48,7 +48,7 @@ object MarketUtils {
             // resolveActivity returns null when nothing can handle the intent, which leads to the
             // toast.
             if (localIntent.resolveActivity(context.packageManager) != null) {
-                context.startActivity(localIntent)
+                runCatching { context.startActivity(localIntent) }
             } else {
                 Toast.makeText(context, "天啊，您没安装应用市场，连浏览器也没有，您买个手机干啥？", Toast.LENGTH_SHORT).show()
             }
