@@ -59,6 +59,7 @@ class PlayListItems {
             // Reset to empty so onAdClosed sees size 0 until data arrives; the !! uses depend on
             // this.
             selectedData = arrayListOf()
+            adClosed = false
             IronInterstitialUtils.instance.showInterstitialAd(object : IronInterstitialUtils.InterAdsListener {
                 override fun onShowing() {
                     try {
@@ -92,7 +93,7 @@ class PlayListItems {
                                     if (Global.instance().extractorFailedCount <= 1) {
                                         if (Global.instance().reachedQuota) {
                                             // With the quota reached, only the first item is kept.
-                                            selectedData!!.add(list[0])
+                                            list.firstOrNull()?.let { first -> selectedData!!.add(first) }
                                             if (adClosed) {
                                                 this@Companion.listener?.onGotItems(selectedData!!)
                                             }
