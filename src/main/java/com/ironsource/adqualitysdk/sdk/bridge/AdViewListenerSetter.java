@@ -12,9 +12,8 @@ final class AdViewListenerSetter implements BaseAdapter.Handler2 {
         // The shared flow counter decides which argument index holds the view.
         int step = AdViewHelper.flowStep + 25;
         AdViewHelper.flowState = step % 128;
-        // Even flowStep reads the view from index 0. Odd flowStep reads it from index 1, the same
-        // slot the listener is taken from.
-        AdView adView = ArgumentExtractor.extract(list, step % 2 != 0 ? 0 : 1, AdView.class);
+        // The view is always read from index 0; the listener is taken from index 1.
+        AdView adView = ArgumentExtractor.extract(list, 0, AdView.class);
         // This is based on flowStep again, so the flowState written above is replaced. The call
         // always returns null.
         int nextStep = AdViewHelper.flowStep + 109;
