@@ -15,6 +15,10 @@ public abstract class CharTable extends SdkAdapterBase {
      */
     public static final int[] lookupTable = new int[]{1119478901, 2116018671, 1042100925, 1067758064, 911793477, 572546744, -84512888, 1879762549, -834406547, -656221130, -2035489490, -1141303645, -1743710526, -1533624184, -2124649893, -1565843612, -2134562484, -905866502};
 
+    protected CharTable(String name) {
+        super(name);
+    }
+
     // Static accessors for CampaignEx fields; every call advances the two branch counters.
     public static final class CampaignFieldAccess extends CharTable {
         /**
