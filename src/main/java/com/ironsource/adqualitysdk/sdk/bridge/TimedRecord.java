@@ -164,7 +164,8 @@ public final class TimedRecord implements Comparable {
                 return 0;
             }
         }
-        int hash = this.getData().hashCode();
+        String label = this.source.getLabel();
+        int hash = label == null ? 0 : label.hashCode();
         step = sOffset + 61;
         sIndex = step % 128;
         return hash;
