@@ -37,7 +37,7 @@ object HomeScreens {
     /** MainActivity as the splash opens it, once the first tab's rows hold items. */
     fun start(): ActivityController<MainActivity> {
         val ctrl = Robolectric.buildActivity(MainActivity::class.java).setup()
-        check(TestServer.waitUntil { (items(ctrl.get(), "Hot")?.size ?: 0) > 0 }) { "Home rows did not load" }
+        check(TestServer.waitUntil { pager(ctrl.get()).adapter != null && (items(ctrl.get(), "Hot")?.size ?: 0) > 0 }) { "Home rows did not load" }
         return ctrl
     }
 
