@@ -101,6 +101,9 @@ class StartTest {
         // a tap on the enter area opens the main page at once
         splash.findViewById<android.view.View>(R.id.llEnter).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        // and the timers open it no second time
+        idle(10)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     // J17: after a played video the splash shows an interstitial first; the stand-in has none ready,
@@ -170,9 +173,12 @@ class StartTest {
         global.menuConfig = arrayListOf()
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, MainActivity::class.java).putExtra("VideoId", "vid00000002").putExtra("Title", "Two")
-        val main = startMain(intent)
-        val player = shadowOf(main).nextStartedActivity
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val player = shadowOf(controller.get()).nextStartedActivity
         assertEquals(app.packageName + "exampleapp://ytplayer", player.dataString)
         assertEquals("https://www.youtube.com/watch?v=vid00000002", player.getStringExtra("url"))
+        // turning the device does not open the player again
+        controller.recreate()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }
