@@ -42,6 +42,8 @@ class AuthorAdapter(private val mContext: Context, val mData: ArrayList<Any>, pr
             val bean = tempBean as StreamInfoItem
             if (bean.thumbnails.size>0){
                 Glide.with(mContext).load(bean.thumbnails[0].url).into(item.picture)
+            } else {
+                Glide.with(mContext).clear(item.picture)
             }
             item.title.text = bean.name
             // A negative duration shows empty text. Locale.US keeps ASCII digits. For example, 59

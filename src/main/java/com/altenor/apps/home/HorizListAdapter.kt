@@ -167,6 +167,7 @@ class HorizListAdapter(
                     .into(((holder as DetailHolder).picture))
             } else {
                 Log.i("item id", "length not 11")
+                Glide.with(activity).clear(viewHolder.picture)
             }
             viewHolder.title.text = (bean.title)
         
