@@ -62,7 +62,7 @@ class StartTest {
         return main
     }
 
-    // J1: remote config (no backend), region from the time zone array, menu from the content server,
+    // Remote config (no backend), region from the time zone array, menu from the content server,
     // history and guess-you-like read from storage, MainActivity after about 9 s.
     @Test
     fun splashInitialisesAndOpensMainAfterNineSeconds() {
@@ -88,7 +88,7 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
-    // J1 fail-over: the first server answers an error, the next entry of serverList gives the menu.
+    // Menu fail-over: the first server answers an error, the next entry of serverList gives the menu.
     @Test
     fun menuFailsOverToTheNextServer() {
         global.curServer = TestServer.start() + "down/"
@@ -106,7 +106,7 @@ class StartTest {
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 
-    // J17: after a played video the splash shows an interstitial first; the stand-in has none ready,
+    // After a played video the splash shows an interstitial first; the stand-in has none ready,
     // so onShowing then onAdClosed let the navigation go on, at 6 s instead of 9 s.
     @Test
     fun interstitialBeforeNavigationLetsItGoOn() {
@@ -117,7 +117,7 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
-    // J17: the open ad is shown on a foreground start on MainActivity; without one a load is asked.
+    // The open ad is shown on a foreground start on MainActivity; without one a load is asked.
     @Test
     fun openAdShownOnForegroundStartOfMain() {
         val app = RuntimeEnvironment.getApplication()
@@ -132,7 +132,7 @@ class StartTest {
         assertTrue(shownOn === main)
     }
 
-    // J2: bottom navigation, banner slot, back on Home, and the notification extras.
+    // Bottom navigation, banner slot, back on Home, and the notification extras.
     @Test
     fun mainNavigatesBannersAndExits() {
         global.menuConfig = arrayListOf()

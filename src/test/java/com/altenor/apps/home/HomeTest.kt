@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J3: the Home tab's tabs (one per menu entry) and their rows with the feeds of the stub server. */
+/** The Home tab's tabs (one per menu entry) and their rows with the feeds of the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Before

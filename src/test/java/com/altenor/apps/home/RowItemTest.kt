@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: what a tap on an item of a Home row opens. The "Hot" row holds a playlist, a folder, a search cell, videos. */
+/** What a tap on an item of a Home row opens. The "Hot" row holds a playlist, a folder, a search cell, videos. */
 @RunWith(RobolectricTestRunner::class)
 class RowItemTest {
     @Before

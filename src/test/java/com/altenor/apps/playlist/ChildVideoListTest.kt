@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the child video list (CustomVideoListFragment) of a folder. */
+/** The child video list (CustomVideoListFragment) of a folder. */
 @RunWith(RobolectricTestRunner::class)
 class ChildVideoListTest {
     private val series1 = listOf("vid00000001", "vid00000002", "vid00000003", "vid00000008")

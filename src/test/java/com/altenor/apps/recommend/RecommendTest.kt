@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Recommend tab (J7): MainActivity → bottom navigation → Recommend, against the stub server. */
+/** Recommend tab: MainActivity → bottom navigation → Recommend, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendTest {
     lateinit var main: MainActivity

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Search (J6): the search screen as the Home search cell opens it, against the stub server. */
+/** Search: the search screen as the Home search cell opens it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a phone-sized screen, so the video list gets room below the playlist grid
 class SearchTest {
