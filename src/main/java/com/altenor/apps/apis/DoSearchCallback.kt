@@ -24,25 +24,25 @@ class DoSearchCallback(private val weakApp: Ref.ObjectRef<WeakReference<Context>
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         if (weakApp.element!!.get() == null) return
         if (response.isSuccessful && response.body() != null) {
-            val m = response.body() as LinkedTreeMap<*, *>?
-            val ar = ArrayList<FeedBean>()
+            val body = response.body() as LinkedTreeMap<*, *>?
+            val result = ArrayList<FeedBean>()
             // A malformed item ends the loop, and the items parsed before it are still emitted as
             // a success.
             try {
-                for (o in m!!["items"]!! as ArrayList<*>) {
-                    val member = o as LinkedTreeMap<String, LinkedTreeMap<String, String>>
-                    val o1 = member["snippet"]!! as LinkedTreeMap<String, String>
-                    val x = FeedBean()
-                    x.title = o1["title"] as String
-                    x.id = (member["id"] as LinkedTreeMap<String, String>?)!!["videoId"]!!
+                for (item in body!!["items"]!! as ArrayList<*>) {
+                    val member = item as LinkedTreeMap<String, LinkedTreeMap<String, String>>
+                    val snippet = member["snippet"]!! as LinkedTreeMap<String, String>
+                    val bean = FeedBean()
+                    bean.title = snippet["title"] as String
+                    bean.id = (member["id"] as LinkedTreeMap<String, String>?)!!["videoId"]!!
                     // Skips the placeholder entries listed for private or deleted videos.
-                    if (x.title!!.equals("Private video", ignoreCase = true) || x.title!!.equals("Deleted video", ignoreCase = true)) continue
-                    ar.add(x)
+                    if (bean.title!!.equals("Private video", ignoreCase = true) || bean.title!!.equals("Deleted video", ignoreCase = true)) continue
+                    result.add(bean)
                 }
             } catch (e: Exception) {
                 Throwable(e.message)
             }
-            downstream.onSuccess(ar)
+            downstream.onSuccess(result)
         } else {
             downstream.onError(Throwable(call.request().url.toUrl().toString()))
         }

@@ -25,40 +25,39 @@ class FeedFromApiCallback(private val weakApp: Ref.ObjectRef<WeakReference<Conte
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         if (weakApp.element!!.get() == null)  return
         if (response.isSuccessful && response.body() != null) {
-            val m = response.body() as LinkedTreeMap<*, *>?
-            val o: ArrayList<LinkedTreeMap<String, Any>> = m!!["items"]!! as ArrayList<LinkedTreeMap<String, Any>>
-            val emAr = ArrayList<FeedBean>()
-            for (a in o) {
+            val body = response.body() as LinkedTreeMap<*, *>?
+            val items: ArrayList<LinkedTreeMap<String, Any>> = body!!["items"]!! as ArrayList<LinkedTreeMap<String, Any>>
+            val result = ArrayList<FeedBean>()
+            for (item in items) {
                 // Every item must carry contentDetails and id, or parsing throws.
-                val o0 =  a["contentDetails"]!!
-                val o0m = o0 as LinkedTreeMap<String, Any>
-                val x = FeedBean()
+                val contentDetails = item["contentDetails"]!! as LinkedTreeMap<String, Any>
+                val bean = FeedBean()
                 // video id of the item
-                x.id = a["id"]!! as String
+                bean.id = item["id"]!! as String
                 // Region restrictions are optional; lists that are absent keep FeedBean's
                 // defaults.
-                if (o0m["regionRestriction"] != null) {
-                    val o1m = o0m["regionRestriction"]!! as LinkedTreeMap<String, Any>
-                    if (o1m["blocked"] != null) {
-                        x.blocked = o1m["blocked"]!! as ArrayList<String>
+                if (contentDetails["regionRestriction"] != null) {
+                    val regionRestriction = contentDetails["regionRestriction"]!! as LinkedTreeMap<String, Any>
+                    if (regionRestriction["blocked"] != null) {
+                        bean.blocked = regionRestriction["blocked"]!! as ArrayList<String>
                     }
-                    if (o1m["allowed"] != null) {
-                        x.allowed = o1m["allowed"]!! as ArrayList<String>
+                    if (regionRestriction["allowed"] != null) {
+                        bean.allowed = regionRestriction["allowed"]!! as ArrayList<String>
                     }
                 }
                 // If several beans share the id, the last one's title wins. With no match, the
                 // title stays unset.
-                for (xbean in beans){
-                    if (xbean.id == x.id) {
-                        x.title = xbean.title
+                for (requested in beans){
+                    if (requested.id == bean.id) {
+                        bean.title = requested.title
                     }
                 }
                 // Output keeps the response order, minus items that Common.shouldShow rejects.
-                if (Common.shouldShow(x.allowed, x.blocked)) {
-                    emAr.add(x)
+                if (Common.shouldShow(bean.allowed, bean.blocked)) {
+                    result.add(bean)
                 }
             }
-            downstream.onSuccess(emAr)
+            downstream.onSuccess(result)
         } else {
             downstream.onError(Throwable(call.request().url.toUrl().toString()))
         }

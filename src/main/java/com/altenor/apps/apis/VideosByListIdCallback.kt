@@ -24,25 +24,24 @@ class VideosByListIdCallback(private val weakApp: Ref.ObjectRef<WeakReference<Co
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         if (weakApp.element!!.get() == null) return
         if (response.isSuccessful && response.body() != null) {
-            val m = response.body() as LinkedTreeMap<*, *>?
-            val o: ArrayList<LinkedTreeMap<String, LinkedTreeMap<String, Any>>> = m!!["items"]!! as ArrayList<LinkedTreeMap<String, LinkedTreeMap<String, Any>>>
-            val emAr = ArrayList<FeedBean>()
-            for (a in o) {
-                val x = FeedBean()
-                val oo =  a["snippet"]!!
-                val o0 = oo as LinkedTreeMap<String, Any>
-                x.title = o0["title"] as String
-                val s = (o0["resourceId"]!! as MutableMap<String, String>)
+            val body = response.body() as LinkedTreeMap<*, *>?
+            val items: ArrayList<LinkedTreeMap<String, LinkedTreeMap<String, Any>>> = body!!["items"]!! as ArrayList<LinkedTreeMap<String, LinkedTreeMap<String, Any>>>
+            val result = ArrayList<FeedBean>()
+            for (item in items) {
+                val bean = FeedBean()
+                val snippet = item["snippet"]!! as LinkedTreeMap<String, Any>
+                bean.title = snippet["title"] as String
+                val resourceId = (snippet["resourceId"]!! as MutableMap<String, String>)
 
                 // video id from the playlist item's resource
-                x.id = s["videoId"]!!
+                bean.id = resourceId["videoId"]!!
 
                 // Skips the placeholder entries listed for private or deleted videos.
-                if (x.title!!.equals("Private video", ignoreCase = true) || x.title!!.equals("Deleted video", ignoreCase = true)) continue
-                emAr.add(x)
+                if (bean.title!!.equals("Private video", ignoreCase = true) || bean.title!!.equals("Deleted video", ignoreCase = true)) continue
+                result.add(bean)
 
             }
-            downstream.onSuccess(emAr)
+            downstream.onSuccess(result)
         } else {
             downstream.onError(Throwable(call.request().url.toUrl().toString()))
         }
