@@ -328,9 +328,9 @@ class SearchFragment : Fragment(), ListItemClickListener, TextView.OnEditorActio
         if (mInput.context != null) {
             if (mInput.requestFocus()) {
                 val imm = mInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                // A flag of 1 is SHOW_IMPLICIT; if the keyboard cannot be shown now, the window is
-                // asked to show it when it gains focus.
-                val r = imm.showSoftInput(mInput, 1)
+                // If the keyboard cannot be shown now, the window is asked to show it when it gains
+                // focus.
+                val r = imm.showSoftInput(mInput, InputMethodManager.SHOW_IMPLICIT)
                 if (!r) {
                     window.window.setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
