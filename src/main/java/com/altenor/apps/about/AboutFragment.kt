@@ -70,8 +70,7 @@ class AboutFragment : BaseMainFragment(), View.OnClickListener {
 
             R.id.tv_send_feedback -> {
                 Global.instance()
-                val contact = msg
-                Common.showOkAlert(context, contact)
+                Common.showOkAlert(context, msg)
             }
 
             R.id.tv_about_about -> {

@@ -126,7 +126,6 @@ class MainActivity : AppCompatActivity() {
         }, 8000)
 
         if (savedInstanceState == null) {
-            val intent = intent
             getParamFromNotify(intent)
             handleNotify()
         }

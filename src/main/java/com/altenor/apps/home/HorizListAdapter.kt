@@ -158,18 +158,17 @@ class HorizListAdapter(
         val item = data[position]
         if (item is FeedBean) {
             val viewHolder = holder as DetailHolder
-            val bean = item as FeedBean
             // The thumbnail loads only for 11-character ids or ids containing "t=".
-            if (!TextUtils.isEmpty(bean.id) && ((bean.id.length == 11) || bean.id.contains("t="))) {
-                Glide.get(activity).getRequestManagerRetriever().get(activity).load(bean.imgurl as String?).dontAnimate()
+            if (!TextUtils.isEmpty(item.id) && ((item.id.length == 11) || item.id.contains("t="))) {
+                Glide.get(activity).getRequestManagerRetriever().get(activity).load(item.imgurl).dontAnimate()
                     .skipMemoryCache(true) // 不使用内存缓存
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) // 使用自动缓存策略
-                    .into(((holder as DetailHolder).picture))
+                    .into(viewHolder.picture)
             } else {
                 Log.i("item id", "length not 11")
                 Glide.with(activity).clear(viewHolder.picture)
             }
-            viewHolder.title.text = (bean.title)
+            viewHolder.title.text = (item.title)
         
         
             val tv_point = viewHolder.tv_point
@@ -183,15 +182,15 @@ class HorizListAdapter(
 
 
                 if (mParent != null) {
-                    SelectedBean = item as FeedBean
-                    (holder as DetailHolder).lottieAnimation.visibility = View.VISIBLE
-                    holder.lottieAnimation.playAnimation()
+                    SelectedBean = item
+                    viewHolder.lottieAnimation.visibility = View.VISIBLE
+                    viewHolder.lottieAnimation.playAnimation()
                     // The loading animation is hidden after 5 seconds whatever the request's
                     // outcome.
                     Handler().postDelayed({
                                               
-                        holder.lottieAnimation.cancelAnimation()
-                        holder.lottieAnimation.visibility = View.GONE
+                        viewHolder.lottieAnimation.cancelAnimation()
+                        viewHolder.lottieAnimation.visibility = View.GONE
                                           
                     }, 5000)
 

@@ -13,7 +13,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Serializable
-import org.schabi.newpipe.extractor.InfoItem
 import org.schabi.newpipe.extractor.stream.StreamInfo
 import org.schabi.newpipe.extractor.stream.StreamInfoItem
 
@@ -65,13 +64,12 @@ class YoutubeFeed : Serializable {
                 for (item in video.getRelatedItems()) {
                     if (item !is StreamInfoItem) continue
                     val feedBean = FeedBean()
-                    val it: InfoItem = item
-                    if (it.thumbnails.size>0) {
-                        val  imgThumb = it.thumbnails[0]
+                    if (item.thumbnails.size>0) {
+                        val  imgThumb = item.thumbnails[0]
                         var videoId = imgThumb.url.substring(23, 34)
                         feedBean.id = videoId
                     }
-                    feedBean.title = it.getName()
+                    feedBean.title = item.getName()
                     feedList.add(feedBean)
                 }
                 feed.items = feedList

@@ -32,13 +32,12 @@ class RecomAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val obj: Any = data[position]
+        val item: Any = data[position]
         // Items that are not RecomData are left unbound.
-        if (obj is RecomData) {
+        if (item is RecomData) {
             // This cast holds because onCreateViewHolder only ever returns DetailHolder.
             val holder = viewHolder as DetailHolder
-            val item = obj as RecomData?
-            if (!TextUtils.isEmpty(item!!.thumbnailUrl)) {
+            if (!TextUtils.isEmpty(item.thumbnailUrl)) {
                 // Drop the query part of the thumbnail URL
                 val splitUrl = item.thumbnailUrl!!.split("?")
                 // The part before the first "?" is loaded, e.g. "a.jpg?w=1" becomes "a.jpg"; a URL

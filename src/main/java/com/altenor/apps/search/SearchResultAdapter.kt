@@ -42,17 +42,16 @@ class SearchResultAdapter(
 
         } else if (item is FeedBean) {
             val h = holder as DetailHolder
-            val obj = item
             // Holders are recycled, so the description is cleared first; a row without one must
             // not show the previous row's text.
             h.detail.text = ""
             // The thumbnail is loaded only for ids that are exactly 11 characters or contain "t=".
-            if (!TextUtils.isEmpty(obj.id)
-                && (obj.id.length == 11 || obj.id.contains("t="))
+            if (!TextUtils.isEmpty(item.id)
+                && (item.id.length == 11 || item.id.contains("t="))
             )
                 // The memory cache is skipped, so each bind reads from the disk cache or the
                 // network.
-                Glide.with(context).load(obj.imgurl).dontAnimate().skipMemoryCache(true)
+                Glide.with(context).load(item.imgurl).dontAnimate().skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(h.picture)
             else {
                 Glide.with(context).clear(h.picture)
@@ -60,10 +59,10 @@ class SearchResultAdapter(
             }
 
             h.title.text = ""
-            if (!TextUtils.isEmpty(obj.title))
-                h.title.text = obj.title
-            if (!TextUtils.isEmpty(obj.description))
-                h.detail.text = obj.description
+            if (!TextUtils.isEmpty(item.title))
+                h.title.text = item.title
+            if (!TextUtils.isEmpty(item.description))
+                h.detail.text = item.description
 
             h.tv_point.visibility = View.VISIBLE
             h.tvViewCount.visibility = View.VISIBLE

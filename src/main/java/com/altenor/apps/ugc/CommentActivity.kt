@@ -38,9 +38,7 @@ class CommentActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflater = layoutInflater
-
-        binding = ActivityCommentsBinding.inflate(inflater)
+        binding = ActivityCommentsBinding.inflate(layoutInflater)
 
         setContentView(binding!!.getRoot())
         binding.lottieAnimation.setAnimation(R.raw.loading)

@@ -305,15 +305,14 @@ class UgcActivity : BasePlayerActivity(), RelatedItemClickListener {
                         // StreamInfoItem entries are used and counted by index.
                         val urlAndId: List<String> = infoItem.url.split("=")
                         if (infoItem is StreamInfoItem) {
-                            val item = infoItem
                             feedBean.id = urlAndId[1]
-                            feedBean.title = item.name
+                            feedBean.title = infoItem.name
                             recomStreamVideos!!.add(feedBean)
 
                             val numbers = StatisticsNoShow()
-                            numbers.viewCount = item.viewCount.toDouble()
+                            numbers.viewCount = infoItem.viewCount.toDouble()
                             // Integer division by 60, so a 754 s item stores 12.
-                            numbers.duration = (item.duration / 60).toDouble()
+                            numbers.duration = (infoItem.duration / 60).toDouble()
                             feedBean.statisticsNoShow = numbers
                             // When the global guess list already has entries, only the first
                             // related item is saved. Otherwise every related item is saved.

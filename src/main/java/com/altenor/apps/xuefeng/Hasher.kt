@@ -9,8 +9,7 @@ fun String.md5(): String {
     var digestStr = "";
 
     for (aDigest in digest) {
-        val i = aDigest
-        digestStr += String.format("%02x", i)
+        digestStr += String.format("%02x", aDigest)
     }
     return digestStr
 

@@ -89,7 +89,6 @@ class Historyservice(private val context: Context, name: String) {
 
     fun saveItemToJson(item: FeedBean, startTime: Long, list: ArrayList<FeedBean>?): Observable<Int> {
         return Observable.create { emitter: ObservableEmitter<Int> ->
-            val bean = item
             val lst = readFile()
             val feeds = lst.items
             val fb = FeedBean()
@@ -98,12 +97,12 @@ class Historyservice(private val context: Context, name: String) {
             // Start times over 30 seconds are kept in the id as a "&t=" parameter
             if (startTime > 30) {
                 // For id "abc" and startTime 45 the stored id is "abc&t=45".
-                fb.id = bean.id + ("&t=" + startTime)
+                fb.id = item.id + ("&t=" + startTime)
             } else {
-                fb.id = bean.id
+                fb.id = item.id
             }
-            fb.title = bean.title
-            fb.statisticsNoShow = bean.statisticsNoShow
+            fb.title = item.title
+            fb.statisticsNoShow = item.statisticsNoShow
             var result = 0
             // The new entry goes to the front, ahead of the stored items and then any passed list.
             feeds.add(0, fb)
