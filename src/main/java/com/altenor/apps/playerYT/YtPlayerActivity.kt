@@ -330,7 +330,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                             favButtonStatus(isYes = isUnFav)
                         }
                     }
-                    dialog.setNegativeButton(getString(R.string.text_no), ShowUnAddDialog2())
+                    dialog.setNegativeButton(getString(R.string.text_no), KeepFavoriteListener())
                     dialog.create().show()
                 }
             } else {
@@ -559,10 +559,9 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                         binding.tvAuthorName.text = info.uploaderName
                         // The comment count replaces the label only when it is above zero.
                         if (curFeedBean != null && curFeedBean!!.statisticsNoShow != null && curFeedBean!!.statisticsNoShow!!.commentCount > 0) {
-                            val s: String =
+                            binding.tvComments.text =
                                 curFeedBean!!.statisticsNoShow!!.commentCount.toInt()
                                     .toString()
-                            binding.tvComments.text = s
                         }
                         if (binding.tvVideoName.text == null || binding.tvVideoName.text.length == 0
                         ) {
@@ -609,12 +608,12 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
                                     viewContainer.findViewById<ImageView>(R.id.itemThumbnailView)
                                 val tvAuthor = viewContainer.findViewById<TextView>(R.id.itemTitleView)
                                 if (item.thumbnails.size > 0) {
-                                    var s: String = item.thumbnails[0].url
+                                    var thumbnailUrl: String = item.thumbnails[0].url
                                     // The query part of the thumbnail URL is dropped before
                                     // loading.
-                                    s = s.split("?")[0]
+                                    thumbnailUrl = thumbnailUrl.split("?")[0]
                                     Glide.with(this@YtPlayerActivity)
-                                        .load(s)
+                                        .load(thumbnailUrl)
                                         .into(ivAvatar)
                                 }
                                 val bean = FeedBean()
@@ -739,7 +738,7 @@ class YtPlayerActivity : AppCompatActivity(), RelatedItemClickListener {
 /**
  * Handler for the negative button of the remove-favorite dialog; the favorite is left unchanged.
  */
-internal class ShowUnAddDialog2 : DialogInterface.OnClickListener {
+internal class KeepFavoriteListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Nothing to do; the dialog closes itself
     }

@@ -117,8 +117,7 @@ class RecommendFragment : BaseMainFragment(), ListItemClickListener, PlayListIte
             val mTitles = (mRootView!!.findViewById(R.id.tv_title_name) as TextView)
             mTitles.text = getString(R.string.text_recommandList)
             mItemList = mRootView!!.findViewById(R.id.items_list) as RecyclerView
-            val c =requireActivity()
-            mAdapter = SearchResultAdapter(c, ArrayList(), this)
+            mAdapter = SearchResultAdapter(requireActivity(), ArrayList(), this)
             mItemList.layoutManager= LinearLayoutManager(context)
             mItemList.adapter = mAdapter
             mData = ArrayList<Any>()
@@ -155,19 +154,19 @@ class RecommendFragment : BaseMainFragment(), ListItemClickListener, PlayListIte
                             // Walk the items backwards so that removeAt(i) only shifts entries
                             // already visited.
                             for (i in json.items.indices.reversed()){
-                                val it = json.items[i]
-                                if (it is FeedBean){
+                                val item = json.items[i]
+                                if (item is FeedBean){
                                     // Ids of length 11 or containing "&t=" are used as they are;
                                     // any other id and its title are decrypted in place.
-                                    if (it.id.length==11 ||it.id.contains("&t=")){
+                                    if (item.id.length==11 ||item.id.contains("&t=")){
                                         //id is not encrypt
                                     }else{
-                                        it.id = it.id.decryptID()
-                                        it.title = it.title.decrypt()
+                                        item.id = item.id.decryptID()
+                                        item.title = item.title.decrypt()
                                     }
                                     // Items that shouldShow rejects for their allowed and blocked
                                     // lists are dropped from the list before it is displayed.
-                                    if (Common.shouldShow(it.allowed, it.blocked)){}
+                                    if (Common.shouldShow(item.allowed, item.blocked)){}
                                     else{
                                         json.items.removeAt(i)
                                     }
