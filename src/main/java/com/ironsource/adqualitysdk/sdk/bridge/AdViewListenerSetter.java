@@ -9,7 +9,7 @@ final class AdViewListenerSetter implements BaseAdapter.Handler2 {
 
     @Override
     public Object invoke(List<Object> list, CallContext callContext) {
-        // The shared flow counter decides which argument index holds the view.
+        // Advances the shared flow counter.
         int step = AdViewHelper.flowStep + 25;
         AdViewHelper.flowState = step % 128;
         // The view is always read from index 0; the listener is taken from index 1.
