@@ -25,6 +25,7 @@ import com.altenor.apps.xuefeng.Global
 import com.altenor.apps.xuefeng.decrypt
 import com.altenor.apps.xuefeng.decryptID
 import com.altenor.chinesedrama.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Suppress("LocalVariableName")
 class MainListAdapter(
@@ -46,14 +47,11 @@ class MainListAdapter(
     var mPath = ""
 
     private val cateData: MutableMap<Int, YoutubeFeed> = mutableMapOf()
-    private val pendingRequests = ArrayList<() -> Unit>()
+    private val pendingRequests = CompositeDisposable()
 
     init {
         parentFrag.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                pendingRequests.forEach { it() }
-                pendingRequests.clear()
-            }
+            if (event == Lifecycle.Event.ON_DESTROY) pendingRequests.clear()
         })
     }
 
@@ -249,7 +247,7 @@ class MainListAdapter(
                                 holder.setVisibility(false)
                             }
                         })
-                        pendingRequests.add { request.dispose() }
+                        pendingRequests.add(request)
                     } else {
                         holder.mAdapter.mPath = menuPath
                         holder.mAdapter.setData(myItems)
