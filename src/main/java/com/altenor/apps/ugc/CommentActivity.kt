@@ -112,13 +112,14 @@ class CommentActivity : AppCompatActivity() {
                     mAdapter.mData = java.util.ArrayList()
                     mAdapter.mData.addAll(items)
                     mAdapter.notifyDataSetChanged()
-                    // The loading animation is stopped only on success. On error only the shared
-                    // failure counter changes.
                     binding!!.lottieAnimation.cancelAnimation()
                     binding!!.lottieAnimation.setVisibility(View.GONE)
                 },
                 { throwable ->
                     Global.instance().extractorFailedCount++
+                    binding.lottieAnimation.cancelAnimation()
+                    binding.lottieAnimation.setVisibility(View.GONE)
+                    Common.showOkAlert(this@CommentActivity, R.string.error_failedconnect)
                 }) as ConsumerSingleObserver<CommentsInfo>
 
         // Hides the action bar, since the layout has its own back button.

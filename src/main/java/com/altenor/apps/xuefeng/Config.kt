@@ -85,7 +85,7 @@ class Config {
             }
 
             //note: zh_TR 是港台
-            var lang: String = if (Locale.getDefault().toLanguageTag().contains("TR")) {
+            var lang: String = if (Locale.getDefault().language == "zh" && Locale.getDefault().country in arrayOf("TW", "HK")) {
                 "zh_TR";
             } else if (Locale.getDefault().toLanguageTag().contains("Hant")) {
                 "zh_TR"

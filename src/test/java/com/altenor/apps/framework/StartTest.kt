@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Locale
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,7 @@ class StartTest {
     fun splashInitialisesAndOpensMainAfterNineSeconds() {
         val app = RuntimeEnvironment.getApplication()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Singapore"))
+        Locale.setDefault(Locale("tr", "TR"))
         val saved = FeedBean().apply { id = "vid00000003"; title = "Seen before" }
         var saves = 0
         Historyservice(app, Common.localHistory).saveItemToJson(saved, 0L, null).subscribe { saves++ }
@@ -79,6 +81,7 @@ class StartTest {
         val splash = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
         assertTrue(TestServer.waitUntil { global.menuConfig?.any { it.path == "/ZhuiJu/MovieEng" } == true })
         assertEquals("SG", Global.regionCode)
+        assertEquals("tr", global.lang)
         assertEquals("vid00000003", global.histories!![0].id)
         assertEquals("vid00000003", global.guessULikes!![0].id)
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,17 @@ class CommentActivityTest {
         assertEquals("Best first episode in years!", text(row, R.id.itemDesc))
         assertEquals("54", text(row, R.id.detail_thumbs_up_count_view))
         assertTrue(TestServer.waitUntil { row.findViewById<ImageView>(R.id.itemThumbnailView).drawable != null })
+    }
+
+    @Test
+    fun failedCommentsStopTheLoaderAndTellTheUser() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("com.altenor.chinesedramaaltenor://comment"))
+            .putExtra("videoId", "vidUnknown1").putExtra("title", "T")
+        val page = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+        assertTrue(TestServer.waitUntil { ShadowDialog.getLatestDialog() != null })
+        assertEquals(View.GONE, page.findViewById<View>(R.id.lottieAnimation).visibility)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
+        assertEquals(page.getString(R.string.error_failedconnect), message.toString())
     }
 
     @Test
