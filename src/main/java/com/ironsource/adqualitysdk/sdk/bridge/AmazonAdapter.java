@@ -1346,7 +1346,7 @@ public final class AmazonAdapter extends BaseAdapter {
             int one = 1;
             if (branch != 65) {
                 String name = decodeString(1 << TextUtils.indexOf("", '|')).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = runnable;
                 adapter.reportCall(this, context, name, args);
             } else {
@@ -1451,9 +1451,9 @@ public final class AmazonAdapter extends BaseAdapter {
                 BaseAdapter adapter = this.outer;
                 CallContext context = callContext;
                 String name = decodeChars(new int[]{}).intern();
-                Object[] args = new Object[5];
+                Object[] args = new Object[2];
                 args[0] = s;
-                args[0] = dtbFetchManager;
+                args[1] = dtbFetchManager;
                 adapter.reportCall(this, context, name, args);
             } else {
                 this.outer.reportCall(this, callContext, decodeChars(new int[]{}).intern(), s, dtbFetchManager);

@@ -75,7 +75,7 @@ public abstract class BinaryExpression2 extends Expression {
         if (this == other) {
             counter += 85;
             sState = counter % 128;
-            return counter % 2 == 0;
+            return true;
         }
 
         if (other != null && this.getClass() == other.getClass()) {

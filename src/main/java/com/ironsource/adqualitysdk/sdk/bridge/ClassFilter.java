@@ -100,7 +100,7 @@ public class ClassFilter extends FilterOptions {
         public final ClassFilter filter = new ClassFilter();
         @Override
         public final Object invoke(final String method, final List<Object> args, final CallContext context) {
-            // An unmatched name leaves setFlag at -1 and the lookup is repeated.
+            // An unmatched name leaves setFlag at -1 and returns null.
             while (true) {
                 int setFlag = -1;
                 switch (method.hashCode()) {
@@ -224,7 +224,7 @@ public class ClassFilter extends FilterOptions {
                         return this.filter;
                     }
                     default: {
-                        continue;
+                        return null;
                     }
                 }
             }

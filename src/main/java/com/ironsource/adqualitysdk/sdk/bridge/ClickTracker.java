@@ -79,7 +79,7 @@ public final class ClickTracker {
 
         boolean trackImmediately = false;
         synchronized (this) {
-            if (!AppConfig.getInstance().isPaused()) {
+            if (AppConfig.getInstance().isPaused()) {
                 pendingTasks.add(new SafeRunnable() {
                     @Override
                     public final void doWork() {

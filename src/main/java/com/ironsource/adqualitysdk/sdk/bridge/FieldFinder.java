@@ -28,7 +28,7 @@ public class FieldFinder {
     }
 
     public final <T> Field findFieldByType(Class clazz, Class<T> cls) {
-        synchronized(ReflectionLock.class) {
+        synchronized(FieldFinder.class) {
             if (this.criteria == null) {
                 this.criteria = new FieldCriteria();
             }
@@ -39,7 +39,7 @@ public class FieldFinder {
     }
 
     public final Field getFirstField(Class clazz, FieldCriteria fieldCriteria) {
-        synchronized(ReflectionLock.class) {
+        synchronized(FieldFinder.class) {
             if (this.cache == null) {
                 this.cache = new ArrayList();
             }

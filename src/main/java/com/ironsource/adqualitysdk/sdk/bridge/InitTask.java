@@ -310,7 +310,7 @@ final class InitTask extends Task2 {
                     if ((state % 2 != 0 ? 1 : 0) != 0) {
                         settings.setInitialized(true);
                     } else {
-                        settings.setInitialized(false);
+                        settings.setInitialized(true);
                     }
                     return;
                 }

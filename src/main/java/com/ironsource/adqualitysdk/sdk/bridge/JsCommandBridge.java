@@ -593,7 +593,7 @@ public class JsCommandBridge extends Args implements Invoker {
                 if (i8 % 2 != 0) {
                     int i9 = 56 / 0;
                 }
-                return adUnitInfo.getInfo();
+                return adUnitInfo != null ? adUnitInfo.getInfo() : null;
             }
             case 6: {
                 int i5 = index_a + 19;
@@ -604,7 +604,7 @@ public class JsCommandBridge extends Args implements Invoker {
                 if (i8 % 2 != 0) {
                     int i9 = 53 / 0;
                 }
-                return adUnitInfo.getInfo();
+                return adUnitInfo != null ? adUnitInfo.getInfo() : null;
             }
             case 7: {
                 String text = Args.getArg(list, 0, String.class);

@@ -85,7 +85,7 @@ public final class MaioAdapter extends BaseAdapter {
                 if (i5 % 2 == 0) {
                     i2 = 2;
                 } else {
-                    i2 = 3;
+                    i2 = 2;
                 }
                 break;
             }
@@ -110,7 +110,7 @@ public final class MaioAdapter extends BaseAdapter {
                 if (str.equals(decryptString("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 14, (byte) (Color.argb(0, 0, 0, 0) + 79)).intern())) {
                     int i6 = stateCounter + 95;
                     tempCounter = i6 % 128;
-                    i2 = i6 % 2 != 0 ? 32 : 6;
+                    i2 = 6;
                     break;
                 }
                 i2 = -1;

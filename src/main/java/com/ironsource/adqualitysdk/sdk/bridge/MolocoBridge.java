@@ -284,7 +284,7 @@ public final class MolocoBridge extends Dispatcher {
                     int i5 = flowState + 81;
                     flowCounter = i5 % 128;
                     if (i5 % 2 != 0) {
-                        index = 8;
+                        index = 6;
                         break;
                     }
                     index = 6;
@@ -323,7 +323,7 @@ public final class MolocoBridge extends Dispatcher {
                     int i4 = flowCounter + 41;
                     flowState = i4 % 128;
                     if (i4 % 2 == 0) {
-                        index = 5;
+                        index = 16;
                         break;
                     }
                     index = 16;
@@ -347,7 +347,7 @@ public final class MolocoBridge extends Dispatcher {
                 if (str.equals(decodeLabel(scrollDefaultDelay, "", 17 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), ImageFormat.getBitsPerPixel(0) + 157, true).intern())) {
                     int i5 = flowState + 87;
                     flowCounter = i5 % 128;
-                    index = i5 % 2 != 0 ? 66 : 10;
+                    index = 10;
                     break;
                 }
                 index = -1;
@@ -406,7 +406,7 @@ public final class MolocoBridge extends Dispatcher {
                 if (str.equals(decodeLabel(33 - TextUtils.indexOf("", '0'), "", 12 - (ViewConfiguration.getTouchSlop() >> 8), Color.argb(0, 0, 0, 0) + 156, true).intern())) {
                     int i4 = flowState + 51;
                     flowCounter = i4 % 128;
-                    index = i4 % 2 != 0 ? 123 : 13;
+                    index = 13;
                     break;
                 }
                 index = -1;
