@@ -13,7 +13,7 @@ final class AdViewHelper$1 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         return ((PublisherAdView) AdViewHelper.publisherAdViewArg(PublisherAdView.class, list)).getVideoController();
     }
 }

@@ -11,7 +11,7 @@ final class AdViewHelper$10 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         ((PublisherAdView) AdViewHelper.publisherAdViewArg2(PublisherAdView.class, list)).setAdListener((AdListener) AdViewHelper.adListenerArg(list));
         return null;
     }

@@ -10,7 +10,7 @@ final class AdViewHelper$11 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a NativeAppInstallAdView from the argument list and returns the view set as its
         // media view.
         return ((NativeAppInstallAdView) AdViewHelper.nativeAppInstallAdViewArg(NativeAppInstallAdView.class, list)).getMediaView();

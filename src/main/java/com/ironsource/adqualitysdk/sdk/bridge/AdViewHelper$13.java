@@ -10,7 +10,7 @@ final class AdViewHelper$13 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a NativeAppInstallAdView from the argument list and returns the view set as its
         // price.
         return ((NativeAppInstallAdView) AdViewHelper.nativeAppInstallAdViewArg3(NativeAppInstallAdView.class, list)).getPriceView();

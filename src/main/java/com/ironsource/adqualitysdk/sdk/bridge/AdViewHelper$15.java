@@ -10,7 +10,7 @@ final class AdViewHelper$15 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a RewardedVideoAd from the argument list and returns the listener currently set on
         // it.
         return ((RewardedVideoAd) AdViewHelper.rewardedVideoAdArg(RewardedVideoAd.class, list)).getRewardedVideoAdListener();

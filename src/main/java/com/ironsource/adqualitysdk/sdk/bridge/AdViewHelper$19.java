@@ -10,7 +10,7 @@ final class AdViewHelper$19 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a NativeContentAdView from the argument list and returns the view set as its body.
         return ((NativeContentAdView) AdViewHelper.nativeContentAdViewArg3(NativeContentAdView.class, list)).getBodyView();
     }

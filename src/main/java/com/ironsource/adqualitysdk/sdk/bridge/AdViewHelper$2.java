@@ -13,7 +13,7 @@ final class AdViewHelper$2 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         int i = AdViewHelper.stateB + 49;
         AdViewHelper.stateA = i % 128;
         // Gives back a new AdListenerCallback tied to the outer helper. It wraps the AdListener

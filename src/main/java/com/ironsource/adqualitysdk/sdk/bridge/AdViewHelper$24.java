@@ -10,7 +10,7 @@ final class AdViewHelper$24 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a NativeContentAdView from the argument list and returns the view set as its
         // advertiser.
         return ((NativeContentAdView) AdViewHelper.nativeContentAdViewArg7(NativeContentAdView.class, list)).getAdvertiserView();

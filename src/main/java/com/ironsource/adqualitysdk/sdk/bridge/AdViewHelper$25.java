@@ -10,7 +10,7 @@ final class AdViewHelper$25 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a RewardItem from the argument list and returns its reward type string.
         return ((RewardItem) AdViewHelper.rewardItemArg(RewardItem.class, list)).getType();
     }

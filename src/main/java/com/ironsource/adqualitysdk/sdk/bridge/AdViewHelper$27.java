@@ -10,7 +10,7 @@ final class AdViewHelper$27 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a UnifiedNativeAdView from the argument list and returns the view set as its call
         // to action.
         return ((UnifiedNativeAdView) AdViewHelper.unifiedNativeAdViewArg2(UnifiedNativeAdView.class, list)).getCallToActionView();

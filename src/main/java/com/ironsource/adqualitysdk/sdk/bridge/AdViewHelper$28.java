@@ -10,7 +10,7 @@ final class AdViewHelper$28 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a UnifiedNativeAdView from the argument list and returns the view set as its
         // image.
         return ((UnifiedNativeAdView) AdViewHelper.unifiedNativeAdViewArg3(UnifiedNativeAdView.class, list)).getImageView();

@@ -10,7 +10,7 @@ final class AdViewHelper$3 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a RewardedVideoAd from the argument list and returns its ad metadata.
         return ((RewardedVideoAd) AdViewHelper.rewardedVideoAdArg2(RewardedVideoAd.class, list)).getAdMetadata();
     }

@@ -10,7 +10,7 @@ final class AdViewHelper$31 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a UnifiedNativeAdView from the argument list and returns the view set as its media
         // view.
         return ((UnifiedNativeAdView) AdViewHelper.unifiedNativeAdViewArg6(UnifiedNativeAdView.class, list)).getMediaView();

@@ -13,7 +13,7 @@ final class AdViewHelper$36 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Every store into stateA or stateB is reduced modulo 128. A non-negative sum therefore
         // leaves a value from 0 to 127.
         int i = AdViewHelper.stateA + 111;

@@ -10,7 +10,7 @@ final class AdViewHelper$4 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads a PublisherAdView from the argument list and returns its current ad size.
         return ((PublisherAdView) AdViewHelper.publisherAdViewArg3(PublisherAdView.class, list)).getAdSize();
     }

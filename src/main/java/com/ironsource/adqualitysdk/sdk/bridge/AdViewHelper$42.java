@@ -10,7 +10,7 @@ final class AdViewHelper$42 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         // Reads an AdView from the argument list and returns its video controller.
         return ((AdView) AdViewHelper.adViewArg(list)).getVideoController();
     }

@@ -10,7 +10,7 @@ final class AdViewHelper$46 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         int i = AdViewHelper.stateB + 21;
         AdViewHelper.stateA = i % 128;
         // The argument index follows the parity of stateB + 21. An even sum gives '4', which

@@ -10,7 +10,7 @@ final class AdViewHelper$47 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         int i = AdViewHelper.stateA + 53;
         AdViewHelper.stateB = i % 128;
         int i1 = i % 2;

@@ -10,7 +10,7 @@ final class AdViewHelper$48 implements BaseAdapter.Handler2 {
 
     @Override
     // com.ironsource.adqualitysdk.sdk.bridge.BaseAdapter$Handler2
-    public Object handle(List<Object> list, CallContext callContext) {
+    public Object invoke(List<Object> list, CallContext callContext) {
         int i = AdViewHelper.stateA + 109;
         AdViewHelper.stateB = i % 128;
         int i2 = i % 2;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 final class AllDataHandler implements BaseAdapter.Handler2 {
     @Override
-    public final Object handle(List<Object> list, Invocation invocation) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         ImpressionData impressionData = (ImpressionData) list.get(0);
         int i = ClassRegistry.counter + 89;
         ClassRegistry.index = i % 128;

@@ -6,7 +6,7 @@ import java.util.List;
 
 final class BannerPlacementNameHandler implements BaseAdapter.Handler2 {
     @Override
-    public final Object handle(List<Object> list, Invocation invocation) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         IronSourceBannerLayout ironSourceBannerLayout = (IronSourceBannerLayout) list.get(0);
         int i = ClassRegistry.index + 91;
         ClassRegistry.counter = i % 128;

@@ -7,7 +7,7 @@ final class InMobiAdapter$1 implements BaseAdapter.Handler2 {
     }
 
     @Override
-    public final Object call(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         String str = (String) list.get(0);
         int i = InMobiAdapter.stateCounter + 97;
         int i2 = i % 128;

@@ -9,7 +9,7 @@ final class InMobiAdapter$3 implements BaseAdapter.Handler2 {
     }
 
     @Override
-    public final Object call(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         return InMobiAdapter.fromAdContainer((AdContainer) list.get(0));
     }
 }

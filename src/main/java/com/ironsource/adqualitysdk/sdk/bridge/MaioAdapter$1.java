@@ -6,7 +6,7 @@ import jp.maio.sdk.android.MaioAdsListenerInterface;
 
 final class MaioAdapter$1 implements BaseAdapter.Handler2 {
     @Override
-    public final Object call(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         MaioAdapter.registerListener((MaioAdsListenerInterface) list.get(0));
         return null;
     }

@@ -197,7 +197,7 @@ public final class MolocoBridge extends Dispatcher {
         HashMap hashMap = new HashMap();
         hashMap.put(decodeKey(-1 - TextUtils.indexOf("", '0', 0, 0), "").intern(), new Dispatcher.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.Dispatcher.Handler2
-            public final Object handle(List<Object> list, Invocation invocation) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 int i = MolocoBridge.flowCounter + 21;
                 MolocoBridge.flowState = i % 128;
                 if (i % 2 == 0) {
@@ -215,7 +215,7 @@ public final class MolocoBridge extends Dispatcher {
         });
         hashMap.put(decodeLabel(23 - (ViewConfiguration.getFadingEdgeLength() >> 16), "", 4 - (android.os.Process.getThreadPriority(0) + 20 >> 6), (ViewConfiguration.getTouchSlop() >> 8) + 154, true).intern(), new Dispatcher.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.Dispatcher.Handler2
-            public final Object handle(List<Object> list, Invocation invocation) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return MolocoBridge.getBannerAdShowListener((Banner) list.get(0));
             }
         });
@@ -224,7 +224,7 @@ public final class MolocoBridge extends Dispatcher {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         hashMap.put(decodeLabel(keyRepeatDelay, "", mode, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 154, true).intern(), new Dispatcher.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.Dispatcher.Handler2
-            public final Object handle(List<Object> list, Invocation invocation) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 MolocoBridge.setBannerAdShowListener((Banner) list.get(0), (BannerAdShowListener) list.get(1));
                 return null;
             }

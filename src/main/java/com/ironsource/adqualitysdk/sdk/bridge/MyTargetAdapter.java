@@ -82,7 +82,7 @@ public final class MyTargetAdapter extends BaseAdapter {
                 162 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BaseAdapter.Handler2() {
 
             @Override
-            public Object create(List<Object> list, CallContext callContext) {
+            public Object invoke(List<Object> list, CallContext callContext) {
                 return rewardTypeOf((Reward) list.get(0));
             }
         });

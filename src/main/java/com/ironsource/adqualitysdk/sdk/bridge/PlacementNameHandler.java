@@ -7,7 +7,7 @@ import java.util.List;
 
 final class PlacementNameHandler implements BaseAdapter.Handler2 {
     @Override
-    public final Object handle(List<Object> list, Invocation invocation) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         BasePlacement placement = (Placement) list.get(0);
         int i = ClassRegistry.counter + 19;
         ClassRegistry.index = i % 128;

@@ -7,7 +7,7 @@ import java.util.List;
 
 final class RemoveImpressionDataListenerHandler implements BaseAdapter.Handler2 {
     @Override
-    public final Object handle(List<Object> list, Invocation invocation) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         int i = 40;
         ImpressionDataListener impressionDataListener = (ImpressionDataListener) list.get(0);
         ClassRegistry.index = (ClassRegistry.counter + 59) % 128;

@@ -6,7 +6,7 @@ import java.util.List;
 
 final class ServerDataHandler implements BaseAdapter.Handler2 {
     @Override
-    public final Object handle(List<Object> list, Invocation invocation) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         AdData adData = (AdData) list.get(0);
         ClassRegistry.index = (ClassRegistry.counter + 69) % 128;
         ClassRegistry.counter = (ClassRegistry.index + 49) % 128;

@@ -7,7 +7,7 @@ import java.util.List;
 
 final class SetNativeAdListenerHandler implements BaseAdapter.Handler2 {
     @Override
-    public final Object handle(List<Object> list, Invocation invocation) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         LevelPlayNativeAd levelPlayNativeAd = (LevelPlayNativeAd) list.get(0);
         LevelPlayNativeAdListener levelPlayNativeAdListener = (LevelPlayNativeAdListener) list.get(1);
         ClassRegistry.counter = (ClassRegistry.index + 1) % 128;

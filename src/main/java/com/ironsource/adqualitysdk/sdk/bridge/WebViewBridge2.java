@@ -70,7 +70,7 @@ public class WebViewBridge2 implements TrackerListener {
     }
 
     public final SessionManager.ResponseListener getState() {
-        return holder.getChromeCallback();
+        return holder.getResponseListener();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class WebViewHolder {
     public static int lastCallIndex = 0;
     public static final byte[] CIPHER_DATA = {};
     public final WeakReference<WebView> webViewRef;
-    public WeakReference<AdCallbacks.ResponseListener> chromeClientRef;
+    public WeakReference<SessionManager.ResponseListener> chromeClientRef;
     public boolean clientSet;
 
     public WebViewHolder(final WebView webView) {
@@ -125,14 +125,14 @@ public final class WebViewHolder {
         return set;
     }
 
-    public final AdCallbacks.ResponseListener getResponseListener() {
+    public final SessionManager.ResponseListener getResponseListener() {
         int next = lastCallIndex + 89;
         int index = next % 128;
         callIndex = index;
         int parity = next % 2;
         int nonNull = 1;
         if ((parity == 0 ? 38 : 1) != 1) {
-            WeakReference<AdCallbacks.ResponseListener> reference = chromeClientRef;
+            WeakReference<SessionManager.ResponseListener> reference = chromeClientRef;
             int unused = 79 / 0;
             if ((reference == null ? 0 : nonNull) == 0) {
                 return null;
@@ -143,7 +143,7 @@ public final class WebViewHolder {
         index += 61;
         lastCallIndex = index % 128;
         if (index % 2 != 0) {
-            AdCallbacks.ResponseListener listener = chromeClientRef.get();
+            SessionManager.ResponseListener listener = chromeClientRef.get();
             throw null;
         }
         return chromeClientRef.get();
